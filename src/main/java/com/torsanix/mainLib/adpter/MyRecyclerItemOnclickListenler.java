@@ -1,0 +1,9 @@
+package com.torsanix.mainLib.adpter;
+
+/**
+ * Receives the adapter position of the tapped item.
+ */
+public interface MyRecyclerItemOnclickListenler {
+
+    void myItemOnclick(int position);
+}

@@ -1,0 +1,8 @@
+package com.torsanix.mainLib.corepart.homepage.model;
+
+/**
+ * Declares no operations; RankingMImpl implements it.
+ */
+public interface RankingM {
+
+}

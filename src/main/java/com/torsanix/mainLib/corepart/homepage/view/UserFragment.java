@@ -1,0 +1,4 @@
+package com.torsanix.mainLib.corepart.homepage.view;
+
+public class UserFragment {
+}

@@ -1,0 +1,4 @@
+package com.torsanix.mainLib.corepart.homepage.viewmodel;
+
+public class HostDiscoverVMImpl {
+}

@@ -1,0 +1,5 @@
+package com.torsanix.mainLib.corepart.loginoregister.model;
+
+public interface LoginM {
+    void login(String email, String password);
+}

@@ -1,0 +1,4 @@
+package com.torsanix.mainLib.corepart.loginoregister.model;
+
+public class RegisterThirdMImpl implements RegisterThirdM {
+}

@@ -1,0 +1,4 @@
+package com.torsanix.mainLib.corepart.loginoregister.viewmodel;
+
+public class RegisterVMImpl {
+}

@@ -1,0 +1,4 @@
+package com.torsanix.mainLib.corepart.personaldetails.view;
+
+public class PersonalDetailsActivity {
+}

@@ -1,0 +1,62 @@
+package com.torsanix.mainLib.corepart.recharge.adapter;
+
+import Protoco.Account;
+
+import android.content.Context;
+import android.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.torsanix.mainLib.R;
+import com.torsanix.mainLib.base.BaseRecyclerViewAdapter;
+import com.torsanix.mainLib.base.BaseRecyclerViewViewHolder;
+import com.torsanix.mainLib.corepart.recharge.viewmodel.RechargeProductViewModel;
+import com.torsanix.mainLib.databinding.ItemRechargeProductListBinding;
+
+/**
+ * Lists Google Play recharge products. Each bound row gets its own RechargeProductViewModel.
+ */
+public class GoogleInAppPayRecyclerViewAdapter extends BaseRecyclerViewAdapter<Account.GooglePlayConfig, BaseRecyclerViewViewHolder<ItemRechargeProductListBinding>> {
+
+    private RechargeProductViewModel.OnItemSelectedListener itemSelectedListener;
+
+    public GoogleInAppPayRecyclerViewAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected BaseRecyclerViewViewHolder<ItemRechargeProductListBinding> onCreateVH(ViewGroup parent,
+                                                                                     int viewType,
+                                                                                     LayoutInflater inflater) {
+        ItemRechargeProductListBinding layoutBinding =
+                DataBindingUtil.inflate(inflater, R.layout.item_recharge_product_list, parent, false);
+        return new BaseRecyclerViewViewHolder<>(layoutBinding);
+    }
+
+    @Override
+    protected void onBindVH(BaseRecyclerViewViewHolder<ItemRechargeProductListBinding> holder, int position) {
+        ItemRechargeProductListBinding layoutBinding = holder.getLayoutBinding();
+        // The view model is rebuilt on every bind and takes the listener current at that moment.
+        RechargeProductViewModel viewModel = new RechargeProductViewModel(getData().get(position), position);
+        viewModel.setOnItemSelectedListener(itemSelectedListener);
+        layoutBinding.setViewModel(viewModel);
+        // Applies the new product at once, so a recycled row does not briefly show the previous
+        // one.
+        holder.getLayoutBinding().executePendingBindings();
+    }
+
+    public Account.GooglePlayConfig getSelectedItem() {
+            int ind = RechargeProductViewModel.getSelectedIndex(1);
+            // An index past the end falls back to the last product. For example, with 3 products
+            // and index 5, item 2 is returned.
+            if (ind >= getData().size()) ind = getData().size() - 1;
+            // With empty data ind is -1 here, so callers must handle null.
+            if (ind < 0) return null;
+            return getData().get(ind);
+
+    }
+    public void setItemSelectedListener(RechargeProductViewModel.OnItemSelectedListener itemSelectedListener) {
+        // Rows already bound keep the old listener until they are bound again.
+        this.itemSelectedListener = itemSelectedListener;
+    }
+}

@@ -1,0 +1,9 @@
+package com.torsanix.mainLib.viewmodel.home;
+
+/**
+ * One method, load, with no paging arguments.
+ */
+public interface HomeFragmentVM {
+
+    void load();
+}

@@ -34,6 +34,8 @@ for d in "$T"/aar/main/*/; do
 done
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I "$FW" "${args[@]}" \
   -J "$T/generated-sources/r" -F "$T/resources.ap_" --extra-packages "$pkgs"
+# the app keeps its own Manifest.java (the C2D_MESSAGE permission) in src/main/java
+rm -f "$T/generated-sources/r/com/sellania/naughtylivevideocall/Manifest.java"
 
 # 3. protobuf messages
 if ls src/main/proto/*.proto >/dev/null 2>&1; then

@@ -1,6 +1,7 @@
 package com.torsanix.mainLib.fragment;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -16,6 +17,15 @@ public abstract class MyBaseFragment extends WatcherFragment implements View.OnC
     protected long lastClickTime = 0;//上一次点击时间
     protected final int TIME_INTERVAL = 1000;//点击之间的间隔
     public Activity activity;
+    public Activity baseActivity;
+    public Context context;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.context = context;
+        baseActivity = (Activity) context;
+    }
 
     public abstract int SetLayout();
 

@@ -1,6 +1,7 @@
 package com.torsanix.mainLib.ui_taq;
 
 import android.app.Activity;
+import android.support.v7.app.AppCompatActivity;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +23,7 @@ public abstract class MyBaseActivity extends WatcherActivity implements View.OnC
 
     protected String TAG = MyBaseActivity.class.getSimpleName();
 
-    protected Activity context = this;
+    protected AppCompatActivity context = this;
     //指向当前Activity的简短引用
     public MyBaseActivity activity = this;
     //当前操作的是第几个列表

@@ -1,0 +1,12 @@
+// Stand-in for the LeanCloud IM SDK 4.x (not served on Maven Central): result of
+// AVIMConversation.queryMessagesFromServer, delivered on the main thread.
+package com.avos.avoscloud.im.v2.callback;
+
+import com.avos.avoscloud.im.v2.AVIMException;
+import com.avos.avoscloud.im.v2.AVIMMessage;
+
+import java.util.List;
+
+public abstract class AVIMMessagesQueryCallback {
+    public abstract void done(List<AVIMMessage> messages, AVIMException e);
+}

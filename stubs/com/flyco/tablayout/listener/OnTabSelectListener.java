@@ -1,0 +1,9 @@
+// Stand-in for FlycoTabLayout 2.1 (com.flyco.tablayout, not served on Maven Central): tab clicks.
+package com.flyco.tablayout.listener;
+
+public interface OnTabSelectListener {
+
+    void onTabSelect(int position);
+
+    void onTabReselect(int position);
+}

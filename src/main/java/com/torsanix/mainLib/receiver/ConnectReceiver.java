@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import com.torsanix.mainLib.constant.DataConst;
 import com.torsanix.mainLib.eventbus.MessageEvent;
 import com.torsanix.mainLib.network.NetManager;
 import com.torsanix.mainLib.weidget.ReconnectActivityDialog;
@@ -20,6 +21,7 @@ public class ConnectReceiver extends BroadcastReceiver {
             if (!intent.getStringExtra("pkg").equals(NetManager.getInstance().getC().getPackageName())) {
                 return;
             }
+            DataConst.ISRECEIVE = true;
             // The dialog is shown before the event is posted.
             ReconnectActivityDialog.showLoadingDialog(context);
             // 259: chat connection lost

@@ -9,10 +9,8 @@ import com.torsanix.mainLib.corepart.startup.SplashActivity;
 import com.torsanix.mainLib.eventbus.LoginResultEvent;
 import com.torsanix.mainLib.eventbus.MessageEvent;
 import com.torsanix.mainLib.eventbus.ServerConnectedEvent;
-import com.torsanix.mainLib.selfdefine.other.CountDownTime;
 import com.torsanix.mainLib.testsupport.AppTestBase;
 import com.torsanix.mainLib.utils.HashUtil;
-import com.torsanix.mainLib.utils.ipanalyze.IPAnalyzeUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,12 +48,10 @@ public class NetworkTest extends AppTestBase {
         return null;
     }
 
-    private void connect() {
+    @Override
+    protected void connect() {
         EventBus.getDefault().register(this);
-        NetManager.getInstance().start();
-        CountDownTime.getInstance().start();
-        new IPAnalyzeUtil().anylyzeIP();
-        runUntil("connection", () -> NetManager.getInstance().isServerConnected());
+        super.connect();
     }
 
     @Test

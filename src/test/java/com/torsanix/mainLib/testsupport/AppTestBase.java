@@ -11,7 +11,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.torsanix.mainLib.corepart.startup.SplashActivity;
 import com.torsanix.mainLib.network.NetManager;
+import com.torsanix.mainLib.ui.activity.HomeActivity;
+import com.torsanix.mainLib.utils.HashUtil;
+import com.torsanix.mainLib.utils.StoreUtil;
+import com.torsanix.mainLib.utils.ipanalyze.IPAnalyzeUtil;
 import com.torsanix.mainLib.selfdefine.other.CountDownTime;
 
 import java.lang.reflect.Field;
@@ -21,6 +26,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -56,6 +62,32 @@ public abstract class AppTestBase {
         inst.setAccessible(true);
         inst.set(null, null);
         server.stop();
+    }
+
+    /** Connects NetManager to the stand-in as SplashActivity does. */
+    protected void connect() {
+        NetManager.getInstance().start();
+        CountDownTime.getInstance().start();
+        new IPAnalyzeUtil().anylyzeIP();
+        runUntil("connection", () -> NetManager.getInstance().isServerConnected());
+    }
+
+    /**
+     * Registers an account through NetManager, saves it as the app saves a registered account, and
+     * starts the app: SplashActivity logs it in and opens the home screen, which is returned.
+     */
+    protected HomeActivity loginToHome(String email, String password, String nickName) {
+        connect();
+        NetManager.getInstance().registerWithEamil(email, HashUtil.getMD5String(password), "female",
+                nickName, 25, "", "uuid-" + email, "US");
+        runUntil("registration", () -> server.accountIdOf(email) > 0);
+        StoreUtil.store(app, "account", email, "email");
+        StoreUtil.store(app, "account", password, "password");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Intent home = nextStarted(HomeActivity.class);
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+        runFor(300);
+        return activity;
     }
 
     /** Advances the main looper until the condition holds; fails after the timeout. */

@@ -96,6 +96,7 @@ final class Backend {
     static final int CALL_MISSED = 2;
     static final int CALL_REFUSED = 3;
     static final int HANGUP_USER = 1;
+    static final int HANGUP_ANCHOR = 2;
     static final int HANGUP_DIAMOND_NOT_ENOUGH = 3;
     static final int HANGUP_USER_OFFLINE = 4;
     static final int COST_CALL = 1;
@@ -111,12 +112,14 @@ final class Backend {
     private final Map<Integer, Show> shows = new LinkedHashMap<>();
     private final Map<Integer, Room> rooms = new HashMap<>();
     private final List<Cost> costs = new ArrayList<>();
+    private final List<Order> orders = new ArrayList<>();
     private int nextUserId;
     private int nextVideoId = 600001;
     private int nextRoomId = 300001;
     private long answerDelayMillis = 1000;
     private int versionStatus;
     private String downloadAddr;
+    private String touristGender = "male";
 
     /**
      * One account: a user, or an anchor (seeded, or a user whose application was approved).
@@ -152,7 +155,7 @@ final class Backend {
         Set<Integer> followings = new LinkedHashSet<>();
         Set<Integer> blacklist = new LinkedHashSet<>();
         List<Account.CallRecord> callRecords = new ArrayList<>();
-        String[] application;
+        Application application;
         long createdAt;
         // anchor side
         int callPrice;
@@ -166,8 +169,20 @@ final class Backend {
         boolean recommended;
         int commentUp;
         int commentDown;
+        int autoMsgReplies;
         Map<Integer, Integer> upTags = new LinkedHashMap<>();
         Map<Integer, Integer> downTags = new LinkedHashMap<>();
+    }
+
+    /**
+     * An application to be an anchor, kept until approveAnchor(): the skilled languages set before
+     * it (setSkilledLanguageGroup), the photo, the contact email and the reason.
+     */
+    static final class Application {
+        int languageMask;
+        String avatar = "";
+        String email = "";
+        String reason = "";
     }
 
     static final class Show {
@@ -253,6 +268,7 @@ final class Backend {
             p.recommended = a.recommended;
             p.commentUp = a.commentUp;
             p.commentDown = a.commentDown;
+            p.upTags.putAll(a.upTags);
             people.put(p.id, p);
         }
         long order = 0;
@@ -308,6 +324,14 @@ final class Backend {
         }
     }
 
+    synchronized void setPageSize(int size) {
+        cfg.pageSize = size;
+    }
+
+    synchronized void setBannerAdOn(boolean on) {
+        cfg.isBannerAdOn = on;
+    }
+
     synchronized void setVersionStatus(int status, String url) {
         versionStatus = status;
         downloadAddr = url == null ? "" : url;
@@ -318,6 +342,11 @@ final class Backend {
         if (p == null || p.anchor || p.application == null) return false;
         p.anchor = true;
         p.callPrice = cfg.callPrice;
+        // what she applied with: the languages she speaks (bit n = language n) and her photo
+        for (int n = 1; n < 31; n++) {
+            if ((p.application.languageMask & (1 << n)) != 0 && !p.languages.contains(n)) p.languages.add(n);
+        }
+        if (!p.application.avatar.isEmpty()) p.avatar = p.application.avatar;
         p.loginStatus = isOnline(accountId) ? LOGIN_ONLINE : LOGIN_OFFLINE;
         p.lineStatus = LINE_IDLE;
         p.lastSeenAt = System.currentTimeMillis();
@@ -366,6 +395,22 @@ final class Backend {
         return true;
     }
 
+    synchronized Account.Anchor anchorInfo(int anchorId) {
+        Person a = people.get(anchorId);
+        return a == null || !a.anchor ? null : anchorMsg(a, 0);
+    }
+
+    synchronized void anchorHangup(int anchorId) {
+        for (Room r : new ArrayList<>(rooms.values())) {
+            if (r.anchorId == anchorId && r.active) finishRoom(r, HANGUP_ANCHOR, true);
+        }
+    }
+
+    synchronized boolean blacklist(int accountId, int blockedId) {
+        Person p = people.get(accountId);
+        return p != null && people.containsKey(blockedId) && p.blacklist.add(blockedId);
+    }
+
     synchronized void addDiamonds(int accountId, int amount) {
         Person p = people.get(accountId);
         if (p == null) return;
@@ -373,9 +418,47 @@ final class Backend {
         push(accountId, CH_PUSH, 1, OK, Account.AddDiamondMsg.newBuilder().setLeftDiamond(amount).build().toByteArray());
     }
 
+    synchronized Map<String, Object> profileOf(int accountId) {
+        Person p = people.get(accountId);
+        if (p == null) return null;
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("nick", p.nick);
+        m.put("age", p.age);
+        m.put("avatar", p.avatar);
+        m.put("corver", p.corver);
+        m.put("pictures", new ArrayList<>(p.pictures));
+        m.put("districtStatus", p.districtStatus);
+        return m;
+    }
+
     synchronized int diamondsOf(int accountId) {
         Person p = people.get(accountId);
         return p == null ? 0 : p.diamond;
+    }
+
+    synchronized void setTouristGender(String gender) {
+        touristGender = gender;
+    }
+
+    synchronized Map<String, Object> applicationOf(int accountId) {
+        Person p = people.get(accountId);
+        if (p == null || p.application == null) return null;
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("languageMask", p.application.languageMask);
+        m.put("avatar", p.application.avatar);
+        m.put("email", p.application.email);
+        m.put("reason", p.application.reason);
+        return m;
+    }
+
+    synchronized void setSvip(int accountId, boolean svip) {
+        Person p = people.get(accountId);
+        if (p != null) p.svip = svip;
+    }
+
+    synchronized Account.VideoShow videoShow(int videoId, int viewerId) {
+        Show v = shows.get(videoId);
+        return v == null ? null : showMsg(v, viewerId);
     }
 
     synchronized int accountIdOf(String email) {
@@ -503,7 +586,7 @@ final class Backend {
                 case "confirmEnteredRoom": confirmEnteredRoom(r, q.i(0)); break;
                 case "refuseToAnswer": r.send(OK); break;
                 case "hangup": hangup(r); break;
-                case "sendGift": sendGift(r, q.i(2)); break;
+                case "sendGift": sendGift(r, q.i(0), q.i(1), q.i(2)); break;
                 case "addChatConsume": addChatConsume(r, q.i(0)); break;
                 case "comment": comment(r, anchorOf(q.i(1), q.i(0)), q.i(2)); break;
                 case "addCommentUpTag": commentTags(r, Account.CommentTagReq.parseFrom(q.b(0)), anchorOf(q.i(1), q.i(2)), true); break;
@@ -642,7 +725,7 @@ final class Backend {
             p = newUser();
             p.tourist = true;
             p.nick = "Guest" + p.id;
-            p.gender = "male";
+            p.gender = touristGender;
             p.age = 18;
             p.deviceUUID = req.getDeviceUUID();
             p.country = req.getCountryCode();
@@ -767,16 +850,16 @@ final class Backend {
     }
 
     /**
-     * kind 1 avatar, 2 cover, 3 one more photo. The image is kept and served over HTTP.
+     * kind 1 avatar, 2 cover, 3 one more photo. The app sends the URL the picture was uploaded to
+     * (AWSUploadUtil, the S3 stand-in); the profile keeps that URL.
      */
-    private void uploadImage(Reply r, String base64, int kind) {
+    private void uploadImage(Reply r, String url, int kind) {
         Person me = r.me();
         if (me == null) {
             r.send(RET_NOT_LOGIN);
             return;
         }
-        byte[] data = decode(base64);
-        if (data == null || data.length == 0) {
+        if (url.trim().isEmpty()) {
             r.send(kind == 1 ? RET_AVATAR_NULL : RET_FORMAT_ERROR);
             return;
         }
@@ -784,7 +867,6 @@ final class Backend {
             r.send(RET_MAX_PHOTOS);
             return;
         }
-        String url = server.storeFile("jpg", data);
         if (kind == 1) me.avatar = url;
         else if (kind == 2) me.corver = url;
         else me.pictures.add(url);
@@ -813,7 +895,13 @@ final class Backend {
         } else if (me.application != null) {
             r.send(RET_ALREADY_APPLY);
         } else {
-            me.application = new String[]{wechat, qq, email, reason};
+            // AvatarUploadViewModel sends (contact email, photo URL, "", ""); other callers name
+            // the email in its own field
+            me.application = new Application();
+            me.application.email = email.isEmpty() ? wechat : email;
+            me.application.avatar = qq;
+            me.application.reason = reason;
+            me.application.languageMask = me.languageMask;
             r.send(OK);
         }
     }
@@ -1001,8 +1089,9 @@ final class Backend {
             }
             Collections.reverse(list);
         }
+        // MyFollowerFragment sends 0 to refresh and then the 1-based number of the next row
         Account.FollowRecordList.Builder b = Account.FollowRecordList.newBuilder();
-        for (Person p : page(list, offset)) {
+        for (Person p : page(list, Math.max(0, offset - 1))) {
             b.addFollowRecord(Account.FollowRecord.newBuilder()
                     .setAccountId(p.id)
                     .setName(str(p.nick))
@@ -1250,6 +1339,10 @@ final class Backend {
             r.send(RET_RECEIPT_NULL);
             return;
         }
+        if (!verifyReceipt(signedData, signature)) {
+            r.send(RET_RECEIPT_VERIFY_FAIL);
+            return;
+        }
         Seed.Product product = null;
         for (Seed.Product p : seed.googlePlay) {
             if (signedData.equals(p.productId) || signedData.contains("\"" + p.productId + "\"")
@@ -1275,6 +1368,26 @@ final class Backend {
                 .build();
         r.send(OK, msg);
         push(me.id, CH_PUSH, 1, OK, msg.toByteArray());
+    }
+
+    /**
+     * The purchase JSON inside the signed data (the app sends Purchase.toString(), which ends with
+     * it) must carry a SHA1withRSA signature made with the key pair of the app's licence key.
+     */
+    private boolean verifyReceipt(String signedData, String signature) {
+        String key = str(cfg.googlePlayPublicKey);
+        int json = signedData.indexOf('{');
+        if (key.isEmpty() || json < 0 || signature.isEmpty()) return false;
+        try {
+            java.security.PublicKey publicKey = java.security.KeyFactory.getInstance("RSA")
+                    .generatePublic(new java.security.spec.X509EncodedKeySpec(Base64.getMimeDecoder().decode(key)));
+            java.security.Signature sig = java.security.Signature.getInstance("SHA1withRSA");
+            sig.initVerify(publicKey);
+            sig.update(signedData.substring(json).getBytes(StandardCharsets.UTF_8));
+            return sig.verify(Base64.getMimeDecoder().decode(signature));
+        } catch (java.security.GeneralSecurityException | IllegalArgumentException e) {
+            return false;
+        }
     }
 
     private void getCallRecord(Reply r) {
@@ -1311,6 +1424,67 @@ final class Backend {
                     .setUnlockVideoCost(c.unlockCost));
         }
         r.send(OK, b.build());
+    }
+
+    /**
+     * A web payment order (PayPal p/c, credit card p/sp, CashU p/u) made from the form the app
+     * posts: amount and biz_content {"AccountId","ProductId","ChannelId"}. The product must be one
+     * of that method's catalogue at its price. Returns the order's id, or 0 when refused. Orders
+     * stay unpaid: no payment page here can complete them.
+     */
+    synchronized int createOrder(String method, String amount, String bizContent) {
+        List<Seed.Product> catalogue = "c".equals(method) ? seed.paypal
+                : "sp".equals(method) ? seed.creditCard : "u".equals(method) ? seed.cashu : null;
+        if (catalogue == null || amount == null || bizContent == null) return 0;
+        int accountId;
+        String productId;
+        float price;
+        try {
+            com.google.gson.JsonObject biz = new com.google.gson.JsonParser().parse(bizContent).getAsJsonObject();
+            accountId = biz.get("AccountId").getAsInt();
+            productId = biz.get("ProductId").getAsString();
+            price = Float.parseFloat(amount);
+        } catch (RuntimeException e) {
+            return 0;
+        }
+        Person p = people.get(accountId);
+        if (p == null || p.anchor) return 0;
+        for (Seed.Product product : catalogue) {
+            if (product.productId.equals(productId) && Math.abs(product.priceUSD - price) < 0.005f) {
+                Order o = new Order();
+                o.id = orders.size() + 1;
+                o.accountId = accountId;
+                o.method = method;
+                o.product = product;
+                orders.add(o);
+                return o.id;
+            }
+        }
+        return 0;
+    }
+
+    /**
+     * The page of an order, or null if there is none.
+     */
+    synchronized String orderPage(int id) {
+        if (id < 1 || id > orders.size()) return null;
+        Order o = orders.get(id - 1);
+        return "<html><body><h1>Order " + o.id + "</h1><p>" + o.product.productId + ": "
+                + (o.product.baseCount + o.product.extraCount) + " diamonds, " + o.product.priceUSD
+                + " USD by " + o.method + "</p><p>unpaid</p></body></html>";
+    }
+
+    synchronized int ordersOf(int accountId) {
+        int n = 0;
+        for (Order o : orders) if (o.accountId == accountId) n++;
+        return n;
+    }
+
+    static final class Order {
+        int id;
+        int accountId;
+        String method;
+        Seed.Product product;
     }
 
     private static long periodStart(int rankType) {
@@ -1478,7 +1652,15 @@ final class Backend {
 
     private void replyAnchorAutoMsg(Reply r, int anchorId) {
         Person a = people.get(anchorId);
+        if (a != null && a.anchor) {
+            a.autoMsgReplies++;
+        }
         r.send(a == null || !a.anchor ? RET_ANCHOR_ID_INVALID : OK);
+    }
+
+    synchronized int autoMsgRepliesOf(int anchorId) {
+        Person a = people.get(anchorId);
+        return a == null ? 0 : a.autoMsgReplies;
     }
 
     // ================================================================ room
@@ -1507,14 +1689,15 @@ final class Backend {
             status = OK;
         }
         r.send(status);
-        if (status == OK) {
+        // the app rings an offline anchor too (code -2): the call reaches her and she refuses
+        if (status == OK || status == RET_ANCHOR_OFFLINE) {
             Room room = new Room();
             room.roomId = nextRoomId++;
             room.userId = me.id;
             room.anchorId = a.id;
             room.createdAt = System.currentTimeMillis();
             rooms.put(room.roomId, room);
-            a.lineStatus = LINE_BUSY_CALLING;
+            if (status == OK) a.lineStatus = LINE_BUSY_CALLING;
             if (answerDelayMillis >= 0) {
                 room.answer = server.timers().schedule(() -> {
                     synchronized (Backend.this) {
@@ -1609,11 +1792,11 @@ final class Backend {
         r.send(OK, Account.HangupRsp.newBuilder().setHangupReason(HANGUP_USER).build());
     }
 
-    private void sendGift(Reply r, int giftId) {
+    private void sendGift(Reply r, int anchorId, int roomId, int giftId) {
         Person me = r.me();
         Room room = me == null ? null : roomOf(me.id);
         Seed.Gift gift = gift(giftId);
-        if (room == null || !room.active) {
+        if (room == null || !room.active || room.roomId != roomId || room.anchorId != anchorId) {
             r.send(RET_ROOM_INVALID);
         } else if (gift == null) {
             r.send(RET_GIFT_ID_INVALID);

@@ -13,7 +13,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 final class Seed {
 
@@ -44,6 +46,8 @@ final class Seed {
         int pageSize = 20;
         int firstUserId = 200001;
         int lowBalanceMinutes = 1;
+        // the app's Play licence key: purchases must carry a signature it verifies
+        String googlePlayPublicKey = "";
     }
 
     static final class Gift {
@@ -85,6 +89,8 @@ final class Seed {
         boolean recommended;
         int commentUp;
         int commentDown;
+        /** the good-comment tags users gave (CodeDefines tag 1..6) and how often */
+        Map<Integer, Integer> upTags = new LinkedHashMap<>();
     }
 
     static final class VideoSeed {

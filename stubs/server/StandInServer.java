@@ -3,15 +3,19 @@
 // IPAnalyzeUtil) and speaks the TCP protocol of native-jni (frames documented in Wire.java and at
 // the top of src/main/c/native_jni.c). Accounts, anchors, follows, blacklists, video shows, calls,
 // diamonds, gifts, records and ranks live in memory (Backend), seeded from stubs/server/seed.json.
+// Uploaded pictures go to a small S3 endpoint on this machine (S3StandIn; s3RegionsFile, s3Trust).
 //
 //   java -cp <classes and dependencies> server.StandInServer [httpPort] [tcpPort] [seed.json]
-//        (0 or nothing = a free port; prints "http <port>", "tcp <port>" and the list URL; reads
+//        (0 or nothing = a free port; prints "http <port>", "tcp <port>", the list URL and the IM
+//        relay's URL, for the IM stand-in's System property standin.im; reads
 //        commands from stdin: tick, drop, restore, approve <id>, version <status> [url], quit)
 //
 //   StandInServer s = StandInServer.start(0, 0);   // in-process, for tests
 //   NetManager.GETSERVERLISTS = s.serverListUrl(); ... s.tick(); s.dropClients(); s.restoreClients();
 //   s.stop();
 package server;
+
+import Protoco.Account;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -25,10 +29,12 @@ import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.SocketException;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -45,6 +51,7 @@ public final class StandInServer {
     private final Backend backend;
     private final List<Session> sessions = new CopyOnWriteArrayList<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    private final S3StandIn s3;
     private final AtomicInteger fileSeq = new AtomicInteger();
     private final ScheduledExecutorService timers;
     private final boolean verbose;
@@ -61,6 +68,7 @@ public final class StandInServer {
         });
         this.backend = new Backend(this, Seed.load(seed));
         openTcp(tcpPort);
+        this.s3 = new S3StandIn(bindAddress);
         this.http = HttpServer.create(new InetSocketAddress(bindAddress, httpPort), 0);
         // The server list: one "host:port" per line, plain text (IPAnalyzeUtil reads this).
         this.http.createContext("/", exchange -> {
@@ -83,6 +91,65 @@ public final class StandInServer {
             }
             exchange.getResponseHeaders().set("Content-Type", name.endsWith(".mp4") ? "video/mp4" : "image/jpeg");
             exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(body);
+            }
+        });
+        // The IM relay (ImRelay): /im/<operation>?<parameters>, the body a message's content or a file.
+        ImRelay im = new ImRelay(this::storeFile);
+        this.http.createContext("/im/", exchange -> {
+            Map<String, List<String>> params = new HashMap<>();
+            String query = exchange.getRequestURI().getRawQuery();
+            for (String pair : query == null ? new String[0] : query.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    params.computeIfAbsent(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), k -> new ArrayList<>())
+                            .add(URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                }
+            }
+            String reply;
+            try (InputStream in = exchange.getRequestBody()) {
+                reply = im.handle(exchange.getRequestURI().getPath().substring("/im/".length()), params, in.readAllBytes());
+            } catch (InterruptedException e) {
+                reply = null;
+            }
+            byte[] body = reply == null ? new byte[0] : reply.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(reply == null ? 404 : 200, body.length == 0 ? -1 : body.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(body);
+            }
+        });
+        // Web pay: POST p/c (PayPal), p/sp (credit card), p/u (CashU) with the form fields amount
+        // and biz_content create an order and answer {"data": <its page URL>}; p/o/<id> is the page.
+        this.http.createContext("/p/", exchange -> {
+            String path = exchange.getRequestURI().getPath().substring("/p/".length());
+            String reply = null;
+            String type = "application/json; charset=utf-8";
+            if (path.startsWith("o/")) {
+                try {
+                    reply = backend.orderPage(Integer.parseInt(path.substring(2)));
+                } catch (NumberFormatException ignored) {
+                }
+                type = "text/html; charset=utf-8";
+            } else if ("POST".equals(exchange.getRequestMethod())) {
+                Map<String, String> form = new HashMap<>();
+                try (InputStream in = exchange.getRequestBody()) {
+                    for (String pair : new String(in.readAllBytes(), StandardCharsets.UTF_8).split("&")) {
+                        int eq = pair.indexOf('=');
+                        if (eq > 0) {
+                            form.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                        }
+                    }
+                }
+                int order = backend.createOrder(path, form.get("amount"), form.get("biz_content"));
+                log("<- pay " + path + " " + form + " -> order " + order);
+                if (order > 0) {
+                    reply = "{\"data\":\"http://" + bindAddress.getHostAddress() + ":" + httpPort() + "/p/o/" + order + "\"}";
+                }
+            }
+            byte[] body = (reply == null ? "{\"error\":\"refused\"}" : reply).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", type);
+            exchange.sendResponseHeaders(reply == null ? 400 : 200, body.length);
             try (OutputStream os = exchange.getResponseBody()) {
                 os.write(body);
             }
@@ -119,12 +186,64 @@ public final class StandInServer {
         return "http://" + bindAddress.getHostAddress() + ":" + httpPort() + "/?channel=84&version=1.0.3";
     }
 
+    /**
+     * The IM relay's address, for the IM stand-in's setting (System property standin.im).
+     */
+    public String imUrl() {
+        return "http://" + bindAddress.getHostAddress() + ":" + httpPort() + "/im/";
+    }
+
+    /**
+     * The base URL of the web pay endpoints (p/c, p/sp, p/u), for DataConst.PAYBASEURL.
+     */
+    public String payBaseUrl() {
+        return "http://" + bindAddress.getHostAddress() + ":" + httpPort() + "/";
+    }
+
+    /**
+     * How many web pay orders this account has made (all unpaid).
+     */
+    public int ordersOf(int accountId) {
+        return backend.ordersOf(accountId);
+    }
+
+    /**
+     * The AWS SDK setting that points S3 uploads at this machine: a regions file for the system
+     * property com.amazonaws.regions.RegionUtils.fileOverride (read again by RegionUtils.init()).
+     */
+    public String s3RegionsFile() throws IOException {
+        return s3.regionsFile();
+    }
+
+    /**
+     * TLS that trusts the S3 stand-in's self-signed certificate.
+     */
+    public javax.net.ssl.SSLContext s3Trust() {
+        return s3.clientContext();
+    }
+
+    /**
+     * The object uploaded to the S3 stand-in under this URL, or null.
+     */
+    public byte[] s3Object(String url) {
+        return s3.object(url);
+    }
+
+    /**
+     * An account's profile as the server keeps it: nick, age, avatar, corver, pictures,
+     * districtStatus.
+     */
+    public Map<String, Object> profileOf(int accountId) {
+        return backend.profileOf(accountId);
+    }
+
     public synchronized void stop() {
         if (stopped) return;
         stopped = true;
         closeTcp();
         for (Session s : sessions) s.close();
         http.stop(0);
+        s3.stop();
         timers.shutdownNow();
     }
 
@@ -184,6 +303,22 @@ public final class StandInServer {
     }
 
     /**
+     * A user's pending application to be an anchor: languageMask, avatar, email, reason; null if
+     * there is none.
+     */
+    public Map<String, Object> applicationOf(int accountId) {
+        return backend.applicationOf(accountId);
+    }
+
+    /**
+     * The gender the server gives the tourist accounts it creates from now on (try-play carries
+     * none); "male" unless set.
+     */
+    public void setTouristGender(String gender) {
+        backend.setTouristGender(gender);
+    }
+
+    /**
      * Another device logged in: the account gets account 27 KickOut.
      */
     public void kickOut(int accountId) {
@@ -205,14 +340,73 @@ public final class StandInServer {
     }
 
     /**
+     * The anchor as the server stores her (comments and up tags included), null if there is none.
+     */
+    public Account.Anchor anchorInfo(int anchorId) {
+        return backend.anchorInfo(anchorId);
+    }
+
+    /**
+     * The anchor hangs up her running call: room 9 (reason 2) to the user.
+     */
+    public void anchorHangup(int anchorId) {
+        backend.anchorHangup(anchorId);
+    }
+
+    /**
+     * An account (an anchor, from its own app) puts another on its blacklist.
+     */
+    public boolean blacklist(int accountId, int blockedId) {
+        return backend.blacklist(accountId, blockedId);
+    }
+
+    /**
      * A payment completed outside the app (web pay): diamonds added and push 1 sent.
      */
     public void addDiamonds(int accountId, int amount) {
         backend.addDiamonds(accountId, amount);
     }
 
+    /**
+     * How many users answered this anchor's automatic message (replyAnchorAutoMsg).
+     */
+    public int autoMsgRepliesOf(int anchorId) {
+        return backend.autoMsgRepliesOf(anchorId);
+    }
+
     public int diamondsOf(int accountId) {
         return backend.diamondsOf(accountId);
+    }
+
+    /**
+     * How many entries one page of a list holds (anchors, video shows, follows); the seed says 20.
+     */
+    public void setPageSize(int size) {
+        backend.setPageSize(size);
+    }
+
+    /**
+     * Whether the app shows its advertising banner slides (GlobalParam.isBannerAdOn, sent with the
+     * login reply and the anchor lists).
+     */
+    public void setBannerAdOn(boolean on) {
+        backend.setBannerAdOn(on);
+    }
+
+    /**
+     * An SVIP subscription bought outside the app (a test's own purchase): the account is SVIP
+     * from its next login on.
+     */
+    public void setSvip(int accountId, boolean svip) {
+        backend.setSvip(accountId, svip);
+    }
+
+    /**
+     * A video show as this viewer gets it in a list (likes, isLiked, unlocked, isPlayed), null if
+     * there is none.
+     */
+    public Account.VideoShow videoShow(int videoId, int viewerId) {
+        return backend.videoShow(videoId, viewerId);
     }
 
     /**
@@ -359,6 +553,7 @@ public final class StandInServer {
         System.out.println("http " + server.httpPort());
         System.out.println("tcp " + server.tcpPort());
         System.out.println("serverlist " + server.serverListUrl());
+        System.out.println("im " + server.imUrl());
         System.out.flush();
         Runtime.getRuntime().addShutdownHook(new Thread(server::stop));
 

@@ -67,7 +67,8 @@ public class RtcEngine {
      * The process has one engine: a second create returns it with the new handler.
      */
     public static synchronized RtcEngine create(Context context, String appId, IRtcEngineEventHandler handler) throws Exception {
-        if (context == null || appId == null || appId.isEmpty()) {
+        // the app's Agora app id stays empty in this build; the stand-in needs none
+        if (context == null || appId == null) {
             throw new IllegalArgumentException("context and appId are required");
         }
         if (instance == null) {

@@ -1,7 +1,7 @@
 // Stand-in for the LeanCloud IM SDK 4.x (not served on Maven Central): one IM user, keyed by its
 // client id (one instance per id in the process). Opening the client logs it in at the relay
-// (IMRelay); messages sent to it while open reach the registered default message handler on the
-// main thread. When it opens with unread messages waiting and unread notification is enabled, the
+// (IMRelay, the server stand-in's); messages sent to it while open reach the registered default
+// message handler on the main thread; a relay that cannot be reached fails the open. When it opens with unread messages waiting and unread notification is enabled, the
 // conversation event handler's onUnreadMessagesCountUpdated is called for each such conversation.
 package com.avos.avoscloud.im.v2;
 
@@ -17,9 +17,10 @@ import java.util.Map;
 
 public class AVIMClient {
 
+    static final int ERROR_SERVER = 4000;
+
     private static final Map<String, AVIMClient> CLIENTS = new HashMap<>();
     private static volatile boolean unreadNotificationEnabled;
-    private static Handler mainHandler;
 
     private final String clientId;
     private final Map<String, AVIMConversation> conversations = new HashMap<>();
@@ -45,12 +46,7 @@ public class AVIMClient {
     }
 
     static void postToMain(Runnable runnable) {
-        synchronized (CLIENTS) {
-            if (mainHandler == null) {
-                mainHandler = new Handler(Looper.getMainLooper());
-            }
-        }
-        mainHandler.post(runnable);
+        new Handler(Looper.getMainLooper()).post(runnable);
     }
 
     public String getClientId() {
@@ -62,16 +58,22 @@ public class AVIMClient {
     }
 
     public void open(final AVIMClientCallback callback) {
-        IMRelay.get().login(clientId);
-        open = true;
+        AVIMException failure = null;
+        try {
+            IMRelay.get().login(clientId);
+            open = true;
+        } catch (IllegalStateException e) {
+            failure = new AVIMException(ERROR_SERVER, e.getMessage());
+        }
+        final AVIMException error = failure;
         postToMain(new Runnable() {
             @Override
             public void run() {
                 if (callback != null) {
-                    callback.done(AVIMClient.this, null);
+                    callback.done(AVIMClient.this, error);
                 }
                 AVIMConversationEventHandler handler = AVIMMessageManager.getConversationEventHandler();
-                if (unreadNotificationEnabled && handler != null && open) {
+                if (unreadNotificationEnabled && handler != null && open && error == null) {
                     for (String conversationId : IMRelay.get().unreadConversations(clientId)) {
                         handler.onUnreadMessagesCountUpdated(AVIMClient.this, getConversation(conversationId));
                     }
@@ -81,8 +83,12 @@ public class AVIMClient {
     }
 
     public void close(final AVIMClientCallback callback) {
-        IMRelay.get().logout(clientId);
         open = false;
+        try {
+            IMRelay.get().logout(clientId);
+        } catch (IllegalStateException e) {
+            // the server is gone: nothing to log out from
+        }
         postToMain(new Runnable() {
             @Override
             public void run() {

@@ -1,6 +1,6 @@
 // Stand-in for the LeanCloud IM SDK 4.x (not served on Maven Central): one client's view of a
-// conversation. Sending stores the message at the relay (IMRelay), which hands it to the other
-// members; history, unread count and last message come from the relay too. Callbacks run on the
+// conversation. Sending stores the message at the relay (IMRelay, the server stand-in's), which
+// hands it to the other members; history, unread count and last message come from the relay too. Callbacks run on the
 // main thread.
 package com.avos.avoscloud.im.v2;
 
@@ -50,13 +50,17 @@ public class AVIMConversation {
         } else if (!IMRelay.get().isMember(conversationId, client.getClientId())) {
             error = new AVIMException(ERROR_NOT_MEMBER, "not a member of " + conversationId);
         } else {
-            message.beforeSend();
-            IMRelay.StoredMessage stored = IMRelay.get().send(conversationId, client.getClientId(), message.getContent());
-            message.conversationId = stored.conversationId;
-            message.messageId = stored.messageId;
-            message.from = stored.from;
-            message.timestamp = stored.timestamp;
-            message.setMessageStatus(AVIMMessage.AVIMMessageStatus.AVIMMessageStatusSent);
+            try {
+                message.beforeSend();
+                IMRelay.StoredMessage stored = IMRelay.get().send(conversationId, client.getClientId(), message.getContent());
+                message.conversationId = stored.conversationId;
+                message.messageId = stored.messageId;
+                message.from = stored.from;
+                message.timestamp = stored.timestamp;
+                message.setMessageStatus(AVIMMessage.AVIMMessageStatus.AVIMMessageStatusSent);
+            } catch (IllegalStateException e) {
+                error = new AVIMException(AVIMClient.ERROR_SERVER, e.getMessage());
+            }
         }
         if (error != null) {
             message.setMessageStatus(AVIMMessage.AVIMMessageStatus.AVIMMessageStatusFailed);

@@ -1,5 +1,5 @@
 // Stand-in for the LeanCloud IM SDK 4.x (not served on Maven Central): conversation events. Only
-// onUnreadMessagesCountUpdated is raised by the in-process relay (when a client opens with unread
+// onUnreadMessagesCountUpdated is raised by the relay (when a client opens with unread
 // messages waiting); membership changes do not happen here.
 package com.avos.avoscloud.im.v2;
 

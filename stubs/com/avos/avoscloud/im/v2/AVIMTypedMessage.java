@@ -5,6 +5,8 @@ package com.avos.avoscloud.im.v2;
 
 import android.os.Parcel;
 
+import java.io.IOException;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -21,6 +23,11 @@ public abstract class AVIMTypedMessage extends AVIMMessage {
     private Map<String, Object> attrs;
 
     public abstract int getMessageType();
+
+    /** Uploads a file message's file; its URL at the server, or null when there is no file server. */
+    protected static String upload(String localPath) throws IOException {
+        return IMRelay.get().upload(localPath);
+    }
 
     public String getText() {
         return text;

@@ -36,6 +36,10 @@ public class DataConst {
     public static final int DBVERSION = 1;
     public static String TERMSOFSERVICEURL = "http://c.liveapp.example/terms.html";
     /**
+     * Base URL of the web pay endpoints (p/c PayPal, p/sp credit card, p/u CashU); must end in "/".
+     */
+    public static String PAYBASEURL = "https://pay.example/";
+    /**
      * True makes the splash screen hand over to the external module route instead of the normal
      * login flow.
      */

@@ -6,9 +6,12 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.app.Dialog;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Build;
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.Log;
@@ -108,6 +111,13 @@ public class OperateFragment extends MyBaseFragment {
     private boolean isBlur;
     private VideoChatActivity activity;
     public boolean isCallByAnchorRechargeSuccess;
+    // RoomReceiver sends "rechargeCoins" when the server reminds the user to recharge (room 15)
+    private BroadcastReceiver rechargeCoinsReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            toRecharge.callOnClick();
+        }
+    };
 
     @Override
     public void onAttach(Context context) {
@@ -142,6 +152,11 @@ public class OperateFragment extends MyBaseFragment {
         getGiftConfig();
         toRecharge = findViewById(R.id.toRecharge);
         toRecharge.setOnClickListener(this);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            baseActivity.registerReceiver(rechargeCoinsReceiver, new IntentFilter("rechargeCoins"), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            baseActivity.registerReceiver(rechargeCoinsReceiver, new IntentFilter("rechargeCoins"));
+        }
         remindRechargeTimeTv = (TextView) findViewById(R.id.remindRechargeTimeTv);
         ReminderRechargeRly = (RelativeLayout) findViewById(R.id.ReminderRechargeRly);
         ReminderRechargeRly.setOnClickListener(this);
@@ -371,7 +386,7 @@ public class OperateFragment extends MyBaseFragment {
         if(DiamondHelper.enough(selectBean.getPrice())){
             // The balance check is local. tipsAnimator deducts the price right away, and the 160
             // response later overwrites the balance with the server's leftDiamond.
-            NetManager.getInstance().sendGift( Integer.parseInt(activity.roomID), activity.accountID, selectBean.getGiftId());
+            NetManager.getInstance().sendGift(activity.accountID, Integer.parseInt(activity.roomID), selectBean.getGiftId());
             tipsAnimator(selectBean);
         }else {//余额不足
             //去掉礼物的dialog框
@@ -683,6 +698,7 @@ public class OperateFragment extends MyBaseFragment {
     @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
+        baseActivity.unregisterReceiver(rechargeCoinsReceiver);
         // Cancelling the timer stops further ticks from posting UI updates after destroy.
         timer.cancel();
         if(heartLayout!= null){

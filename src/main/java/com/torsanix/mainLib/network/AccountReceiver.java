@@ -243,8 +243,8 @@ public class AccountReceiver {
                     doGetAllVideoShowList(code, message);
                     break;
                 case 68:
-                    // Ids 64 and 68 both post GetAnchorXVideoListEvent.
-                    doGetXRatedVideoShowListByAnchorId(code, message);
+                    // Ids 54 and 68 both post GetAnchorVideoListEvent and MessageEvent 252.
+                    doGetVideoShowListByAnchorId(code, message);
                     break;
                 case 69:
                     doUnlockVideoShow(code, message);

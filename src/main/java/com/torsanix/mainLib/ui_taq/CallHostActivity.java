@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.media.MediaPlayer;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.support.v7.widget.SwitchCompat;
@@ -348,7 +349,11 @@ public class CallHostActivity extends MyBaseActivity implements View.OnClickList
         intentFilter.addAction("refuseCall");
         intentFilter.addAction("sureCall");
         intentFilter.addAction("com.zzm.videome.accountKickOut");
-        registerReceiver(broadcastReceiver, intentFilter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(broadcastReceiver, intentFilter);
+        }
     }
 
     private void unRegisterCallBroadcastReceiver() {

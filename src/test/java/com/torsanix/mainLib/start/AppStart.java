@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.amazonaws.regions.RegionUtils;
+import com.torsanix.mainLib.constant.DataConst;
 import com.torsanix.mainLib.testsupport.AppTestBase;
 
 import java.io.File;
@@ -17,6 +19,8 @@ import java.io.FileOutputStream;
 import java.io.PrintWriter;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.net.ssl.HttpsURLConnection;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -31,6 +35,12 @@ public class AppStart extends AppTestBase {
 
     @Test
     public void start() throws Exception {
+        // the settings that point the app's other endpoints at this machine: pay pages, chat relay, S3
+        DataConst.PAYBASEURL = server.payBaseUrl();
+        System.setProperty("standin.im", server.imUrl());
+        System.setProperty("com.amazonaws.regions.RegionUtils.fileOverride", server.s3RegionsFile());
+        RegionUtils.init();
+        HttpsURLConnection.setDefaultSSLSocketFactory(server.s3Trust().getSocketFactory());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity top = open(launch);
         long quietUntil = System.currentTimeMillis() + 3000;

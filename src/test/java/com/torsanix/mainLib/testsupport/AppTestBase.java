@@ -14,8 +14,11 @@ import android.widget.TextView;
 import com.torsanix.mainLib.corepart.startup.SplashActivity;
 import com.torsanix.mainLib.network.NetManager;
 import com.torsanix.mainLib.ui.activity.HomeActivity;
+import com.torsanix.mainLib.utils.CommonUtil;
 import com.torsanix.mainLib.utils.HashUtil;
 import com.torsanix.mainLib.utils.StoreUtil;
+import com.torsanix.mainLib.utils.ToastUtil;
+import com.torsanix.mainLib.weidget.ReconnectActivityDialog;
 import com.torsanix.mainLib.utils.ipanalyze.IPAnalyzeUtil;
 import com.torsanix.mainLib.selfdefine.other.CountDownTime;
 
@@ -57,11 +60,19 @@ public abstract class AppTestBase {
     public void stopServer() throws Exception {
         NetManager.getInstance().stop();
         CountDownTime.clear();
-        // the next test has a new Application: NetManager must not keep this one's context
-        Field inst = NetManager.class.getDeclaredField("inst");
-        inst.setAccessible(true);
-        inst.set(null, null);
+        // the next test has a new Application, as a new process would: the singletons that keep
+        // this one's context or clock go
+        reset(NetManager.class, "inst", null);
+        reset(ReconnectActivityDialog.class, "instance", null);
+        reset(ToastUtil.class, "toast", null);
+        reset(CommonUtil.class, "lastClickTime", 0L);
         server.stop();
+    }
+
+    private static void reset(Class<?> type, String name, Object value) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     /** Connects NetManager to the stand-in as SplashActivity does. */

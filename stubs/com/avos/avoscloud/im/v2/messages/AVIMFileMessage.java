@@ -1,6 +1,7 @@
 // Stand-in for the LeanCloud IM SDK 4.x (not served on Maven Central): a message carrying a file.
-// There is no file server here: on send the file's local path becomes its URL ("_lcfile.url").
-// The sender keeps the local path; a received copy only has the URL.
+// On send the file goes to the server stand-in, whose URL for it becomes "_lcfile.url" (the local
+// path when the relay runs in process). The sender keeps the local path; a received copy only has
+// the URL.
 package com.avos.avoscloud.im.v2.messages;
 
 import android.os.Parcel;
@@ -68,12 +69,18 @@ public abstract class AVIMFileMessage extends AVIMTypedMessage {
     }
 
     /**
-     * The "upload" on send keeps the local path as the file's URL.
+     * On send the file is uploaded and its URL kept; without a file server the local path is the
+     * URL.
      */
     @Override
     protected void beforeSend() {
-        if (fileUrl == null) {
-            fileUrl = localFilePath;
+        if (fileUrl == null && localFilePath != null) {
+            try {
+                String url = upload(localFilePath);
+                fileUrl = url != null ? url : localFilePath;
+            } catch (IOException e) {
+                throw new IllegalStateException("upload of " + localFilePath + " failed: " + e, e);
+            }
         }
     }
 

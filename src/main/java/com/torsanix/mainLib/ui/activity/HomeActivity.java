@@ -33,9 +33,11 @@ import com.torsanix.mainLib.network.GlobalConfig;
 import com.torsanix.mainLib.ui.home.HomeFragment;
 import com.torsanix.mainLib.ui.home.HomeView;
 import com.torsanix.mainLib.ui.home.mine.PersonalFragment;
+import com.torsanix.mainLib.ui.home.ranking.RankingFragment;
 import com.torsanix.mainLib.ui.home.videoshow.VideoShowFragment;
 import com.torsanix.mainLib.ui_taq.CallHostActivity;
 import com.torsanix.mainLib.utils.AVIMClientUtil;
+import com.torsanix.mainLib.utils.GoogleInAppPayUtil;
 import com.torsanix.mainLib.utils.LogUtil;
 import com.torsanix.mainLib.utils.StoreUtil;
 import com.torsanix.mainLib.viewmodel.home.HomeVMImpl;
@@ -67,12 +69,14 @@ public class HomeActivity extends IBaseActivity implements HomeView {
 
     private static final String TAG_HOME = "home";
     private static final String TAG_MESSAGE = "message";
+    private static final String TAG_RANKING = "ranking";
     private static final String TAG_VIDEO_SHOW = "videoShow";
     private static final String TAG_MINE = "mine";
 
     private ActivityHomeBinding binding;
     private HomeFragment homeFragment;
     private MessageFragment messageFragment;
+    private RankingFragment rankingFragment;
     private VideoShowFragment videoShowFragment;
     private PersonalFragment personalFragment;
     private Fragment currentFragment;
@@ -122,6 +126,7 @@ public class HomeActivity extends IBaseActivity implements HomeView {
         // Fragments restored by the system after a process restart are reused.
         homeFragment = (HomeFragment) fm.findFragmentByTag(TAG_HOME);
         messageFragment = (MessageFragment) fm.findFragmentByTag(TAG_MESSAGE);
+        rankingFragment = (RankingFragment) fm.findFragmentByTag(TAG_RANKING);
         videoShowFragment = (VideoShowFragment) fm.findFragmentByTag(TAG_VIDEO_SHOW);
         personalFragment = (PersonalFragment) fm.findFragmentByTag(TAG_MINE);
         showHomeFragment(binding.frameHome);
@@ -143,6 +148,16 @@ public class HomeActivity extends IBaseActivity implements HomeView {
             showHomeFragment(binding.frameHome);
         }
         refreshUnreadCount();
+    }
+
+    /**
+     * The home tab's discount purchase (PopularFragment.buyDiscount) is started from this activity,
+     * so Google Play's result comes back here and goes to the billing helper.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        GoogleInAppPayUtil.getInstance().handleActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -217,10 +232,10 @@ public class HomeActivity extends IBaseActivity implements HomeView {
 
     @Override
     public void showRankingFragment(View view) {
-        // TODO: ui.home.ranking.RankingFragment is still an empty class, not a Fragment, so the
-        //  ranking tab has nothing to show yet. Once it is a Fragment, switch to it here the same
-        //  way as the other tabs (tag "ranking").
-        LogUtil.log(TAG, "ranking tab is not available yet");
+        if (rankingFragment == null) {
+            rankingFragment = new RankingFragment();
+        }
+        switchFragment(rankingFragment, TAG_RANKING, view);
     }
 
     @Override
@@ -256,7 +271,7 @@ public class HomeActivity extends IBaseActivity implements HomeView {
         if (target == currentFragment && target.isAdded()) return;
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
-        for (Fragment fragment : new Fragment[]{homeFragment, messageFragment, videoShowFragment, personalFragment}) {
+        for (Fragment fragment : new Fragment[]{homeFragment, messageFragment, rankingFragment, videoShowFragment, personalFragment}) {
             if (fragment != null && fragment != target && fragment.isAdded()) {
                 transaction.hide(fragment);
             }

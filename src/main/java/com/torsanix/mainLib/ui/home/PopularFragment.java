@@ -467,13 +467,12 @@ public class PopularFragment extends BaseLazyFragment implements PopularView, On
     @Override
     public void onLoadedData(List<Account.Anchor> anchors) {
         loadFinish();
-        // start is the count before this batch, read before a refresh clears the list.
-        int start = this.anchors.size();
         if (isRefresh) {
             this.anchors.clear();
         }
         this.anchors.addAll(anchors);
-        adapter.notifyItemRangeChanged(start, anchors.size());
+        // A refresh replaces the rows (and may shorten the list), so every row is bound again.
+        adapter.notifyDataSetChanged();
     }
 
     @Override

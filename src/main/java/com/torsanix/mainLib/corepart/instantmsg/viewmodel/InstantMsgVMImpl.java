@@ -17,6 +17,7 @@ import com.avos.avoscloud.im.v2.AVIMClient;
 import com.avos.avoscloud.im.v2.AVIMConversation;
 import com.avos.avoscloud.im.v2.AVIMException;
 import com.avos.avoscloud.im.v2.AVIMMessage;
+import com.avos.avoscloud.im.v2.AVIMTypedMessage;
 import com.avos.avoscloud.im.v2.callback.AVIMConversationCallback;
 import com.avos.avoscloud.im.v2.callback.AVIMConversationCreatedCallback;
 import com.avos.avoscloud.im.v2.callback.AVIMConversationQueryCallback;
@@ -168,9 +169,27 @@ public class InstantMsgVMImpl extends TimerViewModel implements InstantMsgVM {
         initialLeanCloud();
     }
 
+    /**
+     * Pull to refresh: the conversation with the peer as the IM server keeps it.
+     */
     @Override
     public void getTalkAllHistory() {
-
+        if (talkClient == null) {
+            getTalkAllHistoryFailed();
+            return;
+        }
+        talkClient.createConversation(Collections.singletonList(instantMsgV.getUserDisplayID()), "XXX01", null,
+                false, true, new AVIMConversationCreatedCallback() {
+                    @Override
+                    public void done(AVIMConversation avimConversation, AVIMException e) {
+                        if (e == null) {
+                            getTalkAllHistorySuccess(Collections.singletonList(avimConversation));
+                        } else {
+                            getTalkAllHistoryFailed();
+                            LogUtil.log(true, "AVIMConversationCreated failed  " + e.toString());
+                        }
+                    }
+                });
     }
 
     @Override
@@ -180,22 +199,47 @@ public class InstantMsgVMImpl extends TimerViewModel implements InstantMsgVM {
 
     @Override
     public void getTalkAllHistorySuccess(List<AVIMConversation> avimConversations) {
-
+        avimConversations.get(0).queryMessagesFromServer(100, new TalkSingleHistoryCallBack());
     }
 
     @Override
     public void getTalkAllHistoryFailed() {
-
+        instantMsgV.refreshOver();
     }
 
+    /**
+     * The server's messages replace the rows, marked as the local history marks them ("0" own,
+     * "1" received; pictures and voices show their URL, voices carry their message bean).
+     */
     @Override
     public void getSingleTalkHistorySuccess(List<AVIMMessage> messages) {
-
+        adapter.getData().clear();
+        for (AVIMMessage message : messages) {
+            if (!(message instanceof AVIMTypedMessage)) {
+                continue;
+            }
+            int fromtype = AccountConst.USERDISPLAYID.equals(message.getFrom()) ? TolkMessageBean.MYSELFMESSAGE : TolkMessageBean.OTHERMESSAGE;
+            TolkMessageBean tolkMessageBean = new TolkMessageBean(message, "" + message.getTimestamp(), fromtype);
+            AVIMTypedMessage typedMessage = (AVIMTypedMessage) message;
+            if (message instanceof AVIMImageMessage) {
+                typedMessage.setText(tolkMessageBean.MessageImgURl);
+            } else if (message instanceof AVIMAudioMessage) {
+                Map<String, Object> attah = typedMessage.getAttrs() == null ? new HashMap<>() : typedMessage.getAttrs();
+                attah.put("messageBean", tolkMessageBean);
+                typedMessage.setAttrs(attah);
+                typedMessage.setText(tolkMessageBean.getMessageVideoUrl());
+            }
+            message.setFrom("" + fromtype);
+            adapter.getData().add(message);
+        }
+        adapter.notifyDataSetChanged();
+        instantMsgV.refreshOver();
+        instantMsgV.talkLayoutScollToEnd();
     }
 
     @Override
     public void getSingleTalkHistoryFailed() {
-
+        instantMsgV.refreshOver();
     }
 
     @Override

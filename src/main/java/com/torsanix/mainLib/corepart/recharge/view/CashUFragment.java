@@ -120,7 +120,7 @@ public class CashUFragment extends BaseFragment implements RechargeProductViewMo
         // A new Retrofit client is built on each tap. Retrofit only accepts a base URL ending in
         // "/".
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://pay.example/").build();
+                .baseUrl(com.torsanix.mainLib.constant.DataConst.PAYBASEURL).build();
 
         RetrofitRequest request = retrofit.create(RetrofitRequest.class);
 

@@ -107,7 +107,7 @@ public class CreditCardFragment extends BaseFragment implements CreditCardV, Rec
         Gson gson = new Gson();
         float amount = config.getPriceUSD();
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://pay.example/").build();
+                .baseUrl(com.torsanix.mainLib.constant.DataConst.PAYBASEURL).build();
 
         RetrofitRequest request = retrofit.create(RetrofitRequest.class);
 

@@ -108,7 +108,7 @@ public class PaypalFragment extends BaseFragment implements PaypalV,
         // and the body is parsed with Gson by hand below.
         final Retrofit retrofit =
                 new Retrofit.Builder()
-                        .baseUrl("https://pay.example/")
+                        .baseUrl(com.torsanix.mainLib.constant.DataConst.PAYBASEURL)
                         .build();
         RetrofitRequest request = retrofit.create(RetrofitRequest.class);
         String json = gson.toJson(new PaypalRequestParamPojo(AccountConst.USERACCOUTID, paypalConfig.getProductId(), 84));

@@ -27,6 +27,6 @@ public class HashUtilTest {
 
     @Test
     public void resourcesComeFromTheAaptBuild() {
-        assertEquals("Naughty Live Video Call", RuntimeEnvironment.getApplication().getString(R.string.app_name));
+        assertEquals("Live Video Call", RuntimeEnvironment.getApplication().getString(R.string.app_name));
     }
 }

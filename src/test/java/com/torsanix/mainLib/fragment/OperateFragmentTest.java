@@ -35,7 +35,9 @@ public class OperateFragmentTest extends CallTestBase {
         list.layout(0, 0, 1000, 2000);
         list.getChildAt(7).findViewById(R.id.itemRly).performClick();
         gifts.findViewById(R.id.sendGift).performClick();
-        runUntil("coins dialog", () -> ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv) != null);
+        // the server's low-balance reminder may open the recharge dialog as well
+        runUntil("coins dialog", () -> ShadowDialog.getShownDialogs().stream()
+                .anyMatch(d -> d.isShowing() && d.findViewById(R.id.ok_tv) != null));
         assertEquals(AMELIA_PRICE, server.diamondsOf(me));
     }
 

@@ -145,22 +145,28 @@ public abstract class AppTestBase {
         return found[0];
     }
 
-    /** Whether a shown view in the tree has exactly this text. */
-    protected static boolean showsText(View view, String text) {
+    /** The first shown TextView in the tree with exactly this text, or null. */
+    protected static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
-            return false;
+            return null;
         }
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
+            return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                if (showsText(group.getChildAt(i), text)) {
-                    return true;
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
                 }
             }
         }
-        return false;
+        return null;
+    }
+
+    /** Whether a shown view in the tree has exactly this text. */
+    protected static boolean showsText(View view, String text) {
+        return find(view, text) != null;
     }
 }

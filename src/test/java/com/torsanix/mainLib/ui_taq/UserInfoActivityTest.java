@@ -198,9 +198,6 @@ public class UserInfoActivityTest extends AppTestBase {
         runFor(600);
     }
 
-    private static View find(View v, String text) {
-        return findView(v, text, false);
-    }
 
     private static View findStart(View v, String text) {
         return findView(v, text, true);

@@ -260,7 +260,7 @@ public class LoginRegisterTest extends AppTestBase {
 
     /** Clicks the shown view with this text or description (or its clickable parent). */
     private static void click(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
+        View view = findTextOrDescription(activity.getWindow().getDecorView(), text);
         if (view == null) {
             throw new AssertionError("no view shows " + text);
         }
@@ -271,7 +271,7 @@ public class LoginRegisterTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static View find(View view, String text) {
+    private static View findTextOrDescription(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
@@ -281,7 +281,7 @@ public class LoginRegisterTest extends AppTestBase {
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
+                View found = findTextOrDescription(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }

@@ -54,20 +54,6 @@ public class RankingFragmentTest extends AppTestBase {
         }
     }
 
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     @Test
     public void deluxeRankingListsSpendersByWhatTheySpent() {
@@ -76,7 +62,7 @@ public class RankingFragmentTest extends AppTestBase {
         spender("big@example.com", "Big", 3);
         HomeActivity home = loginToHome("viewer@example.com", "secret1", "Viewer");
         View root = home.getWindow().getDecorView();
-        ((View) withText(root, "Ranking").getParent()).performClick();
+        ((View) find(root, "Ranking").getParent()).performClick();
         runFor(500);
         View ranking = home.getSupportFragmentManager().findFragmentByTag("ranking").getView();
         TabLayout tabs = ranking.findViewById(R.id.tab_layout);

@@ -248,18 +248,20 @@ public final class StandInServer {
     }
 
     /**
-     * Closes every client connection and refuses new ones (the port is closed) until
-     * restoreClients(): the app sees its connection drop and keeps retrying.
+     * Closes every client connection and drops each new one at once until restoreClients(): the
+     * app sees its connection drop and keeps retrying. The port stays bound, so no other socket
+     * can take it meanwhile.
      */
     public synchronized void dropClients() {
-        closeTcp();
+        dropped = true;
         for (Session s : sessions) s.close();
     }
 
     /**
-     * Opens the same TCP port again after dropClients().
+     * Takes clients again after dropClients().
      */
     public synchronized void restoreClients() throws IOException {
+        dropped = false;
         if (stopped || (tcp != null && !tcp.isClosed())) return;
         openTcp(tcpPort);
     }
@@ -439,6 +441,8 @@ public final class StandInServer {
         if (verbose) System.out.println("standin: " + line);
     }
 
+    private volatile boolean dropped;
+
     private void openTcp(int port) throws IOException {
         ServerSocket ss = new ServerSocket();
         ss.setReuseAddress(true);
@@ -467,6 +471,13 @@ public final class StandInServer {
                 socket = ss.accept();
             } catch (IOException e) {
                 return;
+            }
+            if (dropped) {
+                try {
+                    socket.close();
+                } catch (IOException ignored) {
+                }
+                continue;
             }
             try {
                 socket.setTcpNoDelay(true);

@@ -12,6 +12,8 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
@@ -833,7 +835,7 @@ final class Backend {
         r.send(OK, userMsg(p, r.session.accountId));
     }
 
-    private void editProfile(Reply r, String nick, int age, String country) {
+    private void editProfile(Reply r, String nick, int age, String mood) {
         Person me = r.me();
         if (me == null) {
             r.send(RET_NOT_LOGIN);
@@ -844,7 +846,7 @@ final class Backend {
         } else {
             me.nick = nick.trim();
             me.age = age;
-            me.district = country;
+            me.mood = mood;
             r.send(OK);
         }
     }
@@ -1416,7 +1418,7 @@ final class Backend {
                     .setObjName(a == null ? "" : str(a.nick))
                     .setObjAvatar(a == null ? "" : str(a.avatar))
                     .setCostType(c.type == COST_VIDEO_GIFT ? COST_CALL : c.type)
-                    .setCostTime((int) (c.time / 1000))
+                    .setCostTime(appSeconds(c.time))
                     .setCallDuration(c.callDuration)
                     .setCallCost(c.callCost)
                     .setGiftCost(c.giftCost)
@@ -1913,7 +1915,7 @@ final class Backend {
                 .setObjAvatarUrl(str(a.avatar))
                 .setCallType(room.byAnchor ? 2 : 1)
                 .setCallResult(result)
-                .setCallTime((int) (room.createdAt / 1000))
+                .setCallTime(appSeconds(room.createdAt))
                 .setCallDuration(seconds)
                 .build());
     }
@@ -1967,6 +1969,16 @@ final class Backend {
         } catch (IllegalArgumentException e) {
             return null;
         }
+    }
+
+    /**
+     * A time in the unit the app reads call and cost times in: TimeUtil.getData counts seconds from
+     * 2017-01-01 00:00 on the device's clock and adds eight hours, so the seconds here count from
+     * that start plus eight hours, in the zone the stand-in shares with the app.
+     */
+    private static int appSeconds(long millis) {
+        long start = LocalDate.of(2017, 1, 1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        return (int) ((millis - start) / 1000 - 8 * 3600);
     }
 
     private static String str(String s) {

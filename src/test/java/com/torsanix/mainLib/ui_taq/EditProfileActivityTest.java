@@ -27,6 +27,7 @@ import com.amazonaws.regions.RegionUtils;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.torsanix.mainLib.R;
 import com.torsanix.mainLib.constant.AccountConst;
+import com.torsanix.mainLib.corepart.startup.SplashActivity;
 import com.torsanix.mainLib.testsupport.AppTestBase;
 import com.torsanix.mainLib.ui.activity.HomeActivity;
 import com.torsanix.mainLib.weidget.TopMenuBar;
@@ -88,6 +89,21 @@ public class EditProfileActivityTest extends AppTestBase {
         assertEquals(31, AccountConst.USERAGE);
         assertEquals(edit.getString(R.string.success), latestToast());
         assertFalse(((TopMenuBar) edit.findViewById(R.id.TopMenuBar)).getEndTv().isEnabled());
+    }
+
+    @Test
+    public void aboutMeIsShownAfterANewLogin() {
+        EditProfileActivity edit = openEditProfile("una@example.com", "Una");
+        ((EditText) edit.findViewById(R.id.aboutmeEd)).setText("Loves the sea");
+        edit.findViewById(R.id.endBt).performClick();
+        runUntil("the reply", () -> "Loves the sea".equals(AccountConst.USERMOOD));
+
+        // the next start logs in again; the editor shows the mood of that login's reply
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, nextStarted(HomeActivity.class)).setup().get();
+        runFor(300);
+        EditProfileActivity again = openEditProfile(home);
+        assertEquals("Loves the sea", ((EditText) again.findViewById(R.id.aboutmeEd)).getText().toString());
     }
 
     @Test
@@ -156,7 +172,10 @@ public class EditProfileActivityTest extends AppTestBase {
 
     /** Home, the mine tab, the own profile, then its edit entry. */
     private EditProfileActivity openEditProfile(String email, String nick) {
-        HomeActivity home = loginToHome(email, "secret1", nick);
+        return openEditProfile(loginToHome(email, "secret1", nick));
+    }
+
+    private EditProfileActivity openEditProfile(HomeActivity home) {
         View tab = find(home.getWindow().getDecorView(), "Me");
         while (!tab.isClickable()) tab = (View) tab.getParent();
         tab.performClick();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.torsanix.mainLib.R;
 import com.torsanix.mainLib.constant.AccountConst;
@@ -13,6 +14,10 @@ import com.torsanix.mainLib.corepart.recharge.view.RechargeTest;
 import com.torsanix.mainLib.network.NetManager;
 import com.torsanix.mainLib.testsupport.AppTestBase;
 import com.torsanix.mainLib.ui.activity.HomeActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -47,5 +52,8 @@ public class MyExpensesRecordActivityTest extends AppTestBase {
         assertEquals(View.GONE, again.findViewById(R.id.empty).getVisibility());
         assertTrue(showsText(list, "Amelia"));
         assertTrue(showsText(list, "-10"));    // the gift's cost
+        String today = new SimpleDateFormat("MM-dd-yyyy", Locale.US).format(new Date());
+        TextView time = list.getChildAt(0).findViewById(R.id.time);
+        assertEquals(today, time.getText().toString().substring(0, 10));
     }
 }

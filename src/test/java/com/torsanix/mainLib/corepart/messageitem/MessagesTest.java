@@ -21,6 +21,9 @@ import com.torsanix.mainLib.ui.activity.HomeActivity;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Before;
@@ -119,5 +122,7 @@ public class MessagesTest extends AppTestBase {
         View row = ((RecyclerView) pager.getChildAt(1).findViewById(R.id.recycler)).getChildAt(0);
         assertTrue(showsText(row, AnchorIm.NICK));
         assertTrue(showsText(row, home.getString(R.string.call_time_out)));
+        String today = new SimpleDateFormat("MM-dd-yyyy", Locale.US).format(new Date());
+        assertEquals(today, ((TextView) row.findViewById(R.id.tv_time)).getText().toString().substring(0, 10));
     }
 }

@@ -104,6 +104,8 @@ final class Backend {
     static final int COST_UNLOCK = 3;
     static final int COST_VIDEO_GIFT = 4;
     static final int RANK_TOP = 30;
+    // the free time of a call placed by the anchor (OperateFragment shows 120 seconds)
+    static final int FREE_MINUTES = 2;
 
     private final StandInServer server;
     private final Seed seed;
@@ -149,6 +151,7 @@ final class Backend {
         int districtStatus = 1;
         int onlineStatus = 1;
         int languageMask;
+        int inviterId;
         String oneSignalId = "";
         String idfa = "";
         Account.UserSourceInfo source;
@@ -204,7 +207,7 @@ final class Backend {
 
     /**
      * A call: ringing until answered, then running until hung up. Billing counts whole minutes
-     * (tick()).
+     * (tick()); a call the anchor placed is free for its first FREE_MINUTES.
      */
     static final class Room {
         int roomId;
@@ -477,6 +480,12 @@ final class Backend {
             Person u = people.get(r.userId);
             Person a = people.get(r.anchorId);
             int price = priceOf(a);
+            if (r.byAnchor && r.minutes < FREE_MINUTES) {
+                r.minutes++;
+                // the free time is over and the next minute is not covered: blur and offer recharge
+                if (r.minutes == FREE_MINUTES && u.diamond < price) push(u.id, CH_ROOM, 29, OK, new byte[0]);
+                continue;
+            }
             if (u.diamond < price) {
                 finishRoom(r, HANGUP_DIAMOND_NOT_ENOUGH, true);
                 continue;
@@ -572,7 +581,7 @@ final class Backend {
                 case "getIntimateRanklist": intimateRank(r, q.i(0)); break;
                 case "getIntimateTrueLoveRanklist": trueLoveOfAnchor(r, q.i(0), q.i(1)); break;
                 case "getTrueloveRanklist": myTrueLove(r); break;
-                case "drawInviteDiamond": withMe(r, me -> { }, RET_WITHDRAW_DIAMOND_INVALID); break;
+                case "drawInviteDiamond": drawInviteDiamond(r, q.i(0)); break;
                 case "getWithdrawRecord": withdrawRecord(r); break;
                 case "applyToWithdraw": applyToWithdraw(r, q.i(3)); break;
                 case "exchangeOfferReward": withMe(r, me -> { }, RET_UNKNOWN); break;
@@ -1626,6 +1635,23 @@ final class Backend {
             return c != 0 ? c : Integer.compare(a.getKey(), b.getKey());
         });
         return list.size() > RANK_TOP ? new ArrayList<>(list.subList(0, RANK_TOP)) : list;
+    }
+
+    /**
+     * The invitation diamonds, drawn once per account with the ID of another account, the friend
+     * who invited it.
+     */
+    private void drawInviteDiamond(Reply r, int inviterId) {
+        Person me = r.me();
+        if (me == null) {
+            r.send(RET_NOT_LOGIN);
+        } else if (!people.containsKey(inviterId) || inviterId == me.id || me.inviterId != 0) {
+            r.send(RET_WITHDRAW_DIAMOND_INVALID);
+        } else {
+            me.inviterId = inviterId;
+            me.diamond += cfg.inviteDiamonds;
+            r.send(OK, Account.AddDiamondMsg.newBuilder().setLeftDiamond(cfg.inviteDiamonds).build());
+        }
     }
 
     private void withdrawRecord(Reply r) {

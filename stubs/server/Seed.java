@@ -43,6 +43,7 @@ final class Seed {
         String androidAnchorAppAddr = "";
         List<Integer> rechargeTypes = new ArrayList<>();
         int newUserDiamonds;
+        int inviteDiamonds = 100;
         int pageSize = 20;
         int firstUserId = 200001;
         int lowBalanceMinutes = 1;

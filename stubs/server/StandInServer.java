@@ -268,7 +268,8 @@ public final class StandInServer {
 
     /**
      * One minute of every running call passes: billing pushes (room 14), low-balance reminders
-     * (room 15) and hang-ups for want of diamonds (room 9).
+     * (room 15 and, when an anchor's call's free time is over, room 29) and hang-ups for want of
+     * diamonds (room 9).
      */
     public void tick() {
         backend.tick();

@@ -797,6 +797,10 @@ public class AccountReceiver {
         }
     }
 
+    /**
+     * MessageEvent 138 carries the raw body for every code: on code 0 the AddDiamondMsg with the
+     * diamonds drawn. A success body that fails to parse sends nothing.
+     */
     void doDrawInviteDiamond(short code, byte[] message) throws InvalidProtocolBufferException {
         Map map = new HashMap();
         map.put("code", code);
@@ -808,6 +812,7 @@ public class AccountReceiver {
             case -21:
                 break;
         }
+        EventBus.getDefault().post(new MessageEvent(138, new NetBaseBean(code, message)));
     }
 
     /**

@@ -1,15 +1,19 @@
 package com.torsanix.mainLib.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.torsanix.mainLib.R;
 import com.torsanix.mainLib.app.DiamondHelper;
+import com.torsanix.mainLib.ui_taq.CallEndActivity;
 import com.torsanix.mainLib.ui_taq.CallTestBase;
 import com.torsanix.mainLib.ui_taq.VideoChatActivity;
+import com.torsanix.mainLib.weidget.CalllByAnchorNextDialog;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -39,6 +43,23 @@ public class OperateFragmentTest extends CallTestBase {
         runUntil("coins dialog", () -> ShadowDialog.getShownDialogs().stream()
                 .anyMatch(d -> d.isShowing() && d.findViewById(R.id.ok_tv) != null));
         assertEquals(AMELIA_PRICE, server.diamondsOf(me));
+    }
+
+    @Test
+    public void anchorsCallRunsItsFreeTimeThenBlursAndOffersRecharge() {
+        VideoChatActivity call = ameliaCalls("ned@example.com", 50).get();
+        // the 120 free seconds pass unbilled
+        server.tick();
+        server.tick();
+        runUntil("recharge offer", () -> ShadowDialog.getLatestDialog() instanceof CalllByAnchorNextDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(View.VISIBLE, call.findViewById(R.id.big_blured_layout).getVisibility());
+        assertFalse(call.isFinishing());
+        assertEquals(50, server.diamondsOf(me));
+        // the minute after is not covered
+        server.tick();
+        nextStarted(CallEndActivity.class);
+        assertEquals(call.getString(R.string.run_out_coins), lastToast());
     }
 
     private Dialog openGifts(VideoChatActivity call) {

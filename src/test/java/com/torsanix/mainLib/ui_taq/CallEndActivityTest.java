@@ -3,33 +3,19 @@ package com.torsanix.mainLib.ui_taq;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.torsanix.mainLib.R;
-import com.torsanix.mainLib.app.DiamondHelper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 public class CallEndActivityTest extends CallTestBase {
 
     @Test
     public void anchorsCallEndsHereThenFollowAndCallAgain() {
-        loginToHome("ned@example.com", "secret1", "Ned");
-        me = server.accountIdOf("ned@example.com");
-        server.addDiamonds(me, 500);
-        runUntil("diamonds", () -> DiamondHelper.balance() == 500);
-        assertTrue(server.anchorCall(AMELIA, me));
-        ActivityController<CallHostActivity> ringing = Robolectric.buildActivity(CallHostActivity.class,
-                nextStarted(CallHostActivity.class)).setup();
-        ringing.get().findViewById(R.id.answer_call_iv).performClick();
-        Intent started = nextStarted(VideoChatActivity.class);
-        ringing.pause().stop().destroy();
-        VideoChatActivity call = Robolectric.buildActivity(VideoChatActivity.class, started).setup().get();
-        runFor(300);
+        VideoChatActivity call = ameliaCalls("ned@example.com", 500).get();
         call.findViewById(R.id.EndCall).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.hand_up_tv).performClick();
 

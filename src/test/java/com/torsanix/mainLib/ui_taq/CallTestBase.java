@@ -1,5 +1,7 @@
 package com.torsanix.mainLib.ui_taq;
 
+import static org.junit.Assert.assertTrue;
+
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,6 +82,24 @@ public abstract class CallTestBase extends AppTestBase {
         server.answerCalls();
         Intent started = nextStarted(VideoChatActivity.class);
         // the finished ringing screen goes away
+        ringing.pause().stop().destroy();
+        ActivityController<VideoChatActivity> call = Robolectric.buildActivity(VideoChatActivity.class,
+                started).setup();
+        runFor(300);
+        return call;
+    }
+
+    /** Logs in with the given diamonds; Amelia calls, the user answers: the running call screen. */
+    protected ActivityController<VideoChatActivity> ameliaCalls(String email, int diamonds) {
+        loginToHome(email, "secret1", "Ned");
+        me = server.accountIdOf(email);
+        server.addDiamonds(me, diamonds);
+        runUntil("diamonds", () -> DiamondHelper.balance() == diamonds);
+        assertTrue(server.anchorCall(AMELIA, me));
+        ActivityController<CallHostActivity> ringing = Robolectric.buildActivity(CallHostActivity.class,
+                nextStarted(CallHostActivity.class)).setup();
+        ringing.get().findViewById(R.id.answer_call_iv).performClick();
+        Intent started = nextStarted(VideoChatActivity.class);
         ringing.pause().stop().destroy();
         ActivityController<VideoChatActivity> call = Robolectric.buildActivity(VideoChatActivity.class,
                 started).setup();

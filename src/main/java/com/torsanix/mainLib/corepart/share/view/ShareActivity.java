@@ -1,5 +1,7 @@
 package com.torsanix.mainLib.corepart.share.view;
 
+import Protoco.Account;
+
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -35,10 +37,6 @@ public class ShareActivity extends BaseActivity implements ShareV {
     private static final String INSTAGRAM_PACKAGE = "com.instagram.android";
 
     private ShareactivityLayoutBinding binding;
-    /**
-     * True while a drawn reward waits for the refreshed balance.
-     */
-    private boolean drawing;
 
     @Override
     protected int setLayoutID() {
@@ -150,14 +148,7 @@ public class ShareActivity extends BaseActivity implements ShareV {
     private void drawInviteDiamond(int invitedId) {
         EventStatistics.onEvent("_click_share_draw");
         showLoadingDialog();
-        drawing = true;
         NetManager.getInstance().drawInviteDiamond(invitedId);
-        // The draw reply carries no event; the balance is read again afterwards, and DiamondHelper
-        // updates it and broadcasts COINS when it changed.
-        if (!EventBus.getDefault().isRegistered(DiamondHelper.get())) {
-            EventBus.getDefault().register(DiamondHelper.get());
-        }
-        NetManager.getInstance().getUserInfo(AccountConst.USERACCOUTID);
     }
 
     @Override
@@ -169,16 +160,21 @@ public class ShareActivity extends BaseActivity implements ShareV {
     }
 
     /**
-     * 116: the user info read after a draw arrived.
+     * 138: the draw's reply. On success the balance is read again, and DiamondHelper updates it and
+     * broadcasts COINS when it changed.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(MessageEvent event) {
-        if (event.what != 116 || !drawing) return;
-        drawing = false;
+    public void onMessageEvent(MessageEvent event) throws InvalidProtocolBufferException {
+        if (event.what != 138) return;
         dissmisLoadingDialog();
         NetBaseBean bean = (NetBaseBean) event.object;
         if (bean.getCode() == 0) {
-            ToastUtil.showMessage(getString(R.string.success));
+            Account.AddDiamondMsg drawn = Account.AddDiamondMsg.parseFrom(bean.getData());
+            ToastUtil.showMessage(getString(R.string.share_drawn, drawn.getLeftDiamond()));
+            if (!EventBus.getDefault().isRegistered(DiamondHelper.get())) {
+                EventBus.getDefault().register(DiamondHelper.get());
+            }
+            NetManager.getInstance().getUserInfo(AccountConst.USERACCOUTID);
         } else {
             ToastUtil.showErrorInfo(this, (short) bean.getCode());
         }

@@ -4,20 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.torsanix.mainLib.R;
+import com.torsanix.mainLib.app.DiamondHelper;
 import com.torsanix.mainLib.constant.AccountConst;
+import com.torsanix.mainLib.network.NetManager;
 import com.torsanix.mainLib.testsupport.AppTestBase;
 import com.torsanix.mainLib.ui.activity.HomeActivity;
 import com.torsanix.mainLib.ui.home.mine.PersonalFragment;
+import com.torsanix.mainLib.utils.HashUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class ShareActivityTest extends AppTestBase {
 
@@ -46,6 +53,41 @@ public class ShareActivityTest extends AppTestBase {
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
     }
 
+    @Test
+    public void transferRefusesAnUnknownIdAndDrawsFromAValidOne() {
+        HomeActivity home = loginToHome("sue@example.com", "secret1", "Sue");
+        NetManager.getInstance().registerWithEamil("ann@example.com", HashUtil.getMD5String("secret1"), "female",
+                "Ann", 25, "", "uuid-ann", "US");
+        runUntil("inviter", () -> server.accountIdOf("ann@example.com") > 0);
+        ShareActivity share = openShare(home);
+
+        transfer(share, "999");
+        runUntil("refusal", () -> ShadowToast.showedToast(share.getString(R.string.wrong_coins_amount)));
+        assertEquals(0, server.diamondsOf(server.accountIdOf("sue@example.com")));
+
+        transfer(share, String.valueOf(server.accountIdOf("ann@example.com")));
+        runUntil("diamonds", () -> DiamondHelper.balance() == 100);
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.text);
+        assertEquals(share.getString(R.string.share_drawn, 100), toast.getText().toString());
+    }
+
+    private ShareActivity openShare(HomeActivity home) {
+        View tab = find(home.getWindow().getDecorView(), "Me");
+        while (!tab.isClickable()) tab = (View) tab.getParent();
+        tab.performClick();
+        runFor(200);
+        ((PersonalFragment) home.getSupportFragmentManager().findFragmentByTag("mine")).shareToGetMoney();
+        return Robolectric.buildActivity(ShareActivity.class, nextStarted(ShareActivity.class)).setup().get();
+    }
+
+    /** Taps transfer out and enters the inviter's ID. */
+    private void transfer(ShareActivity share, String inviterId) {
+        described(share.getWindow().getDecorView(), "Transfer out").performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        // the dialog's own view: the ID field
+        ((EditText) ((ViewGroup) dialog.findViewById(R.id.custom)).getChildAt(0)).setText(inviterId);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
 
     private static View described(View view, String description) {
         if (description.contentEquals(String.valueOf(view.getContentDescription()))) return view;

@@ -13,8 +13,8 @@ import android.view.ViewGroup;
 import com.torsanix.mainLib.R;
 
 /**
- * Holds the views of activity_setting and the SettingV that its rows report to: close, gesture
- * lock, feedback and sign out.
+ * Holds the views of activity_setting and the SettingV that its rows report to: close, message
+ * remind on/off, gesture lock, feedback and sign out.
  */
 public abstract class ActivitySettingBinding extends ViewDataBinding {
     @NonNull

@@ -8,8 +8,9 @@ import com.torsanix.mainLib.BR;
 import com.torsanix.mainLib.R;
 
 /**
- * Routes the four clickable rows of activity_setting to the SettingV set through setSettingV; the
- * email, version, location switch and gesture-lock marker are only looked up by id.
+ * Routes the clickable rows of activity_setting (and the message-remind on/off) to the SettingV set
+ * through setSettingV; the email, version, location switch and gesture-lock marker are only looked
+ * up by id.
  */
 public class ActivitySettingBindingImpl extends ActivitySettingBinding implements com.torsanix.mainLib.generated.callback.OnClickListener.Listener {
 
@@ -18,7 +19,8 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Views with an id but no expression take slots 5 to 8, after the root and the bound views.
+        // Views with an id but no expression take slots 5 to 8; the message-remind on/off, bound
+        // later, take 9 and 10.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.tv_email, 5);
         sViewsWithIds.put(R.id.switch_location, 6);
@@ -36,6 +38,10 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
     private final android.widget.TextView mboundView3;
     @NonNull
     private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView9;
+    @NonNull
+    private final android.widget.TextView mboundView10;
     // listeners
     @Nullable
     private final android.view.View.OnClickListener mCallback182;
@@ -45,10 +51,14 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
     private final android.view.View.OnClickListener mCallback184;
     @Nullable
     private final android.view.View.OnClickListener mCallback185;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback186;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback187;
 
     public ActivitySettingBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 9 slots: the root at 0, bound views at 1 to 4 and id-only views at 5 to 8.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        // 11 slots: the root at 0, bound views at 1 to 4 and 9 to 10, id-only views at 5 to 8.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ActivitySettingBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0: no observable is watched, so onFieldChange always returns
@@ -69,12 +79,18 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
         this.mboundView3.setTag(null);
         this.mboundView4 = (android.widget.TextView) bindings[4];
         this.mboundView4.setTag(null);
+        this.mboundView9 = (android.widget.TextView) bindings[9];
+        this.mboundView9.setTag(null);
+        this.mboundView10 = (android.widget.TextView) bindings[10];
+        this.mboundView10.setTag(null);
         setRootTag(root);
         // listeners
         mCallback182 = new com.torsanix.mainLib.generated.callback.OnClickListener(this, 1);
         mCallback183 = new com.torsanix.mainLib.generated.callback.OnClickListener(this, 2);
         mCallback184 = new com.torsanix.mainLib.generated.callback.OnClickListener(this, 3);
         mCallback185 = new com.torsanix.mainLib.generated.callback.OnClickListener(this, 4);
+        mCallback186 = new com.torsanix.mainLib.generated.callback.OnClickListener(this, 5);
+        mCallback187 = new com.torsanix.mainLib.generated.callback.OnClickListener(this, 6);
         invalidateAll();
     }
 
@@ -138,6 +154,8 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
             this.mboundView2.setOnClickListener(mCallback183);
             this.mboundView3.setOnClickListener(mCallback184);
             this.mboundView4.setOnClickListener(mCallback185);
+            this.mboundView9.setOnClickListener(mCallback186);
+            this.mboundView10.setOnClickListener(mCallback187);
         }
     }
 
@@ -198,6 +216,34 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
                 if (settingVJavaLangObjectNull) {
 
                     settingV.signOut();
+                }
+                break;
+            }
+            case 5: {
+                // localize variables for thread safety
+                // settingV
+                com.torsanix.mainLib.corepart.setting.view.SettingV settingV = mSettingV;
+                // settingV != null
+                boolean settingVJavaLangObjectNull = false;
+
+                settingVJavaLangObjectNull = (settingV) != (null);
+                if (settingVJavaLangObjectNull) {
+
+                    settingV.openNewMessageRemind();
+                }
+                break;
+            }
+            case 6: {
+                // localize variables for thread safety
+                // settingV
+                com.torsanix.mainLib.corepart.setting.view.SettingV settingV = mSettingV;
+                // settingV != null
+                boolean settingVJavaLangObjectNull = false;
+
+                settingVJavaLangObjectNull = (settingV) != (null);
+                if (settingVJavaLangObjectNull) {
+
+                    settingV.closeNewMessageRemind();
                 }
                 break;
             }

@@ -6,11 +6,14 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.databinding.ViewDataBinding;
+import android.net.Uri;
 import android.support.v7.app.AlertDialog;
 import android.text.InputType;
 import android.text.TextUtils;
 import android.widget.EditText;
 
+import com.facebook.share.model.ShareLinkContent;
+import com.facebook.share.widget.ShareDialog;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.torsanix.mainLib.R;
 import com.torsanix.mainLib.app.DiamondHelper;
@@ -33,7 +36,6 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class ShareActivity extends BaseActivity implements ShareV {
 
-    private static final String FACEBOOK_PACKAGE = "com.facebook.katana";
     private static final String INSTAGRAM_PACKAGE = "com.instagram.android";
 
     private ShareactivityLayoutBinding binding;
@@ -52,6 +54,9 @@ public class ShareActivity extends BaseActivity implements ShareV {
     protected void initial() {
         EventStatistics.onEvent("_into_share");
         binding.setShareV(this);
+        // the layout's binding routes only share, transfer, help and back; these two call ShareV here
+        findViewById(R.id.share_facebook).setOnClickListener(v -> faceBookShare());
+        findViewById(R.id.share_instagram).setOnClickListener(v -> instagramShare());
         EventBus.getDefault().register(this);
     }
 
@@ -70,8 +75,11 @@ public class ShareActivity extends BaseActivity implements ShareV {
      * Text shared with friends: the app's store page and this user's ID.
      */
     private String inviteText() {
-        String link = "https://play.google.com/store/apps/details?id=" + getPackageName();
-        return getString(R.string.share_invite_text, getString(R.string.app_name), AccountConst.USERDISPLAYID, link);
+        return getString(R.string.share_invite_text, getString(R.string.app_name), AccountConst.USERDISPLAYID, storeLink());
+    }
+
+    private String storeLink() {
+        return "https://play.google.com/store/apps/details?id=" + getPackageName();
     }
 
     private Intent sendIntent() {
@@ -91,10 +99,17 @@ public class ShareActivity extends BaseActivity implements ShareV {
         }
     }
 
+    /**
+     * Shares the store link with the invite text as its quote through the Facebook SDK's share
+     * dialog (the Facebook app, or its web dialog without it).
+     */
     @Override
     public void faceBookShare() {
         EventStatistics.onEvent("_click_share_facebook");
-        shareTo(FACEBOOK_PACKAGE);
+        new ShareDialog(this).show(new ShareLinkContent.Builder()
+                .setContentUrl(Uri.parse(storeLink()))
+                .setQuote(inviteText())
+                .build());
     }
 
     @Override

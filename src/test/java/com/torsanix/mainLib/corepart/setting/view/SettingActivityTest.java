@@ -18,6 +18,7 @@ import com.torsanix.mainLib.ui.activity.HomeActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 public class SettingActivityTest extends AppTestBase {
 
@@ -46,6 +47,11 @@ public class SettingActivityTest extends AppTestBase {
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto", mail.getData().getScheme());
+
+        find(settings.getWindow().getDecorView(), "On").performClick();
+        assertEquals("消息提醒打开", ShadowToast.getTextOfLatestToast());
+        find(settings.getWindow().getDecorView(), "Off").performClick();
+        assertEquals("消息提醒关闭", ShadowToast.getTextOfLatestToast());
     }
 
     // ------------------------------------------------------------------ helpers

@@ -4,14 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.facebook.FacebookActivity;
+import com.facebook.internal.NativeProtocol;
 import com.torsanix.mainLib.R;
 import com.torsanix.mainLib.app.DiamondHelper;
 import com.torsanix.mainLib.constant.AccountConst;
@@ -69,6 +74,31 @@ public class ShareActivityTest extends AppTestBase {
         runUntil("diamonds", () -> DiamondHelper.balance() == 100);
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.text);
         assertEquals(share.getString(R.string.share_drawn, 100), toast.getText().toString());
+    }
+
+    @Test
+    public void facebookAndInstagramShareTheInvite() {
+        // a normal permission, granted when the app is installed
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET);
+        ShareActivity share = openShare(loginToHome("fay@example.com", "secret1", "Fay"));
+        View root = share.getWindow().getDecorView();
+
+        // without the Facebook app the SDK opens its web share dialog
+        described(root, "Facebook").performClick();
+        Intent dialog = shadowOf(share).getNextStartedActivityForResult().intent;
+        assertEquals(FacebookActivity.class.getName(), dialog.getComponent().getClassName());
+        Bundle shared = NativeProtocol.getMethodArgumentsFromIntent(dialog).getBundle("params");
+        assertEquals("https://play.google.com/store/apps/details?id=" + share.getPackageName(), shared.getString("link"));
+        assertTrue(shared.getString("quote").contains("ID " + AccountConst.USERDISPLAYID));
+
+        PackageInfo instagram = new PackageInfo();
+        instagram.packageName = "com.instagram.android";
+        shadowOf(share.getPackageManager()).installPackage(instagram);
+        described(root, "Instagram").performClick();
+        Intent send = shadowOf(share).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("com.instagram.android", send.getPackage());
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("ID " + AccountConst.USERDISPLAYID));
     }
 
     private ShareActivity openShare(HomeActivity home) {

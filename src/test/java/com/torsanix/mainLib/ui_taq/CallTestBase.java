@@ -80,8 +80,12 @@ public abstract class CallTestBase extends AppTestBase {
     protected ActivityController<VideoChatActivity> inCallWithAmelia(String email, int diamonds) {
         ActivityController<CallHostActivity> ringing = callFrom(ameliasProfile(email, diamonds));
         server.answerCalls();
+        return callScreenAfter(ringing);
+    }
+
+    /** The running call screen the app opens once the call is answered; the ringing screen goes away. */
+    private ActivityController<VideoChatActivity> callScreenAfter(ActivityController<CallHostActivity> ringing) {
         Intent started = nextStarted(VideoChatActivity.class);
-        // the finished ringing screen goes away
         ringing.pause().stop().destroy();
         ActivityController<VideoChatActivity> call = Robolectric.buildActivity(VideoChatActivity.class,
                 started).setup();
@@ -99,12 +103,7 @@ public abstract class CallTestBase extends AppTestBase {
         ActivityController<CallHostActivity> ringing = Robolectric.buildActivity(CallHostActivity.class,
                 nextStarted(CallHostActivity.class)).setup();
         ringing.get().findViewById(R.id.answer_call_iv).performClick();
-        Intent started = nextStarted(VideoChatActivity.class);
-        ringing.pause().stop().destroy();
-        ActivityController<VideoChatActivity> call = Robolectric.buildActivity(VideoChatActivity.class,
-                started).setup();
-        runFor(300);
-        return call;
+        return callScreenAfter(ringing);
     }
 
     protected static String lastToast() {

@@ -34,7 +34,7 @@ final class Seed {
         int callPrice = 60;
         int callPriceFactorUser = 100;
         int chatPriceUser = 2;
-        int videoShowPrice = 30;
+        int videoShowPrice = 20;
         int sVipDiamondReward = 300;
         boolean isInReview;
         boolean isVideoShowBanned;

@@ -51,11 +51,11 @@ public class GestureLockTest extends AppTestBase {
 
         draw(locker, "12");
         assertEquals(set.getString(R.string.setGesturePasswordWrong), info.getText().toString());
-        draw(locker, "1236");
+        draw(locker, "147");
         assertEquals(set.getString(R.string.setGestureConfirm), info.getText().toString());
-        draw(locker, "1239");
+        draw(locker, "148");
         assertEquals(set.getString(R.string.setGesturePasswordAgWrong), info.getText().toString());
-        draw(locker, "1236");
+        draw(locker, "147");
         assertEquals(set.getString(R.string.setGesturenewPw), info.getText().toString());
         set.findViewById(R.id.ConfirmTv).performClick();
         assertTrue(set.isFinishing());
@@ -69,7 +69,7 @@ public class GestureLockTest extends AppTestBase {
         draw(input, "1254");
         assertEquals(app.getString(R.string.inputWrong), ((TextView) dialog.findViewById(R.id.inputInfo)).getText().toString());
         assertTrue(dialog.isShowing());
-        draw(input, "1236");
+        draw(input, "147");
         assertFalse(dialog.isShowing());
         nextStarted(HomeActivity.class);
     }

@@ -43,7 +43,7 @@ public class MyExpensesRecordActivityTest extends AppTestBase {
         server.addDiamonds(me, 100);
         NetManager.getInstance().sendVideoShowGift(500001, 1);
         NetManager.getInstance().unlockVideoShow(500002);
-        runUntil("the spends", () -> server.diamondsOf(me) == 100 - 10 - 30);
+        runUntil("the spends", () -> server.diamondsOf(me) == 100 - 10 - 20);
 
         MyExpensesRecordActivity again = Robolectric.buildActivity(MyExpensesRecordActivity.class, intent).setup().get();
         RecyclerView list = again.findViewById(R.id.recycleview);

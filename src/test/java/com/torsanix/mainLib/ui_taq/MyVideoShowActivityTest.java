@@ -131,16 +131,19 @@ public class MyVideoShowActivityTest extends VideoShowTestSupport {
     @Test
     public void unlocksAPrivateVideoWithDiamonds() {
         VideoShowFragment tab = openVideoTab(login("unlock@example.com", false));
-        server.addDiamonds(me, 100);
-        runUntil("the new balance", () -> DiamondHelper.balance() == 100);
+        server.addDiamonds(me, 75);
+        runUntil("the new balance", () -> DiamondHelper.balance() == 75);
+        // the list and the player's lock name the price the server charges
+        assertTrue(((TextView) item(tab, 0, 500010).findViewById(R.id.tv_coins)).getText().toString().contains(" 20 "));
         MyVideoShowActivity player = openPlayer(tab, 500010);
         View locked = page(player, 1).findViewById(R.id.layout_locked);
         assertEquals(View.VISIBLE, locked.getVisibility());
+        assertTrue(text(page(player, 1), R.id.tv_coin_price_desc).contains(" 20 "));
 
         page(player, 1).findViewById(R.id.btn_use_coins).performClick();
         runUntil("unlocked", () -> locked.getVisibility() == View.GONE);
-        assertEquals(70, server.diamondsOf(me));
-        assertEquals(70, DiamondHelper.balance());
+        assertEquals(55, server.diamondsOf(me));
+        assertEquals(55, DiamondHelper.balance());
         assertTrue(server.videoShow(500010, me).getUnlocked());
 
         // a second unlock of the same video costs nothing
@@ -151,14 +154,14 @@ public class MyVideoShowActivityTest extends VideoShowTestSupport {
         runUntil("the reply", () -> !replies.codes.isEmpty());
         EventBus.getDefault().unregister(replies);
         assertEquals(0, (int) replies.codes.get(0));
-        assertEquals(70, server.diamondsOf(me));
+        assertEquals(55, server.diamondsOf(me));
     }
 
     @Test
     public void tooFewDiamondsOffersRecharge() {
         VideoShowFragment tab = openVideoTab(login("poor@example.com", false));
-        server.addDiamonds(me, 20);
-        runUntil("the new balance", () -> DiamondHelper.balance() == 20);
+        server.addDiamonds(me, 10);
+        runUntil("the new balance", () -> DiamondHelper.balance() == 10);
         MyVideoShowActivity player = openPlayer(tab, 500010);
         page(player, 1).findViewById(R.id.btn_use_coins).performClick();
         runFor(300);
@@ -167,7 +170,7 @@ public class MyVideoShowActivityTest extends VideoShowTestSupport {
         prompt.findViewById(R.id.ok_tv).performClick();
         assertNotNull(nextStarted(RechargeActivity.class));
         assertEquals(View.VISIBLE, page(player, 1).findViewById(R.id.layout_locked).getVisibility());
-        assertEquals(20, server.diamondsOf(me));
+        assertEquals(10, server.diamondsOf(me));
         assertFalse(server.videoShow(500010, me).getUnlocked());
     }
 

@@ -298,6 +298,9 @@ public class MyRankRecyclerViewAdapter extends MyBaseRecyclerViewAdapter
     @Override
     public int getItemCount() {
         // The first item shows the top three entries
+        if (list.size() == 0){
+            return 0;
+        }
         if (list.size() <= 3  && list.size() > 0){
             return 1;
         }else {

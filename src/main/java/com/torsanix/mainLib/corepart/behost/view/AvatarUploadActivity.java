@@ -156,7 +156,9 @@ public class AvatarUploadActivity extends BaseActivity implements View.OnClickLi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        loadingUtil.clear();
+        if (loadingUtil != null) {
+            loadingUtil.clear();
+        }
     }
 
     @Override

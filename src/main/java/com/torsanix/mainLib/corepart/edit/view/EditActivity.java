@@ -111,6 +111,7 @@ public class EditActivity extends BaseActivity implements
         if (binding.coverLookVp.getVisibility()==View.VISIBLE){
             binding.coverLookVp.setVisibility(View.GONE);
             binding.photoSelectedNumberTv.setVisibility(View.GONE);
+            binding.btnEdit.setVisibility(View.VISIBLE);
         }else {
             super.onBackPressed();
         }

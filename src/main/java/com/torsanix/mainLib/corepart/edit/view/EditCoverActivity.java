@@ -22,7 +22,6 @@ import com.torsanix.mainLib.corepart.edit.viewmodel.ItemAlbumViewModel;
 import com.torsanix.mainLib.databinding.EditcoverActivityLayoutBinding;
 import com.torsanix.mainLib.network.NetManager;
 import com.torsanix.mainLib.utils.AWSUploadUtil;
-import com.torsanix.mainLib.utils.LoadingUtil;
 import com.torsanix.mainLib.utils.LoadingUtil2;
 import com.torsanix.mainLib.utils.LogUtil;
 import com.torsanix.mainLib.utils.PermissionUtil;
@@ -240,7 +239,7 @@ public class EditCoverActivity extends BaseActivity implements ItemAlbumViewMode
                     upLoadS3Avatar(outfile);
                     LogUtil.log(true, "CompressionCallBack: compression  success  path: " + outfile);
                 } else {
-                    LoadingUtil.stop();
+                    hideLoading();
                     Toast.makeText(EditCoverActivity.this, R.string.try_again, Toast.LENGTH_SHORT).show();
                     LogUtil.log(true, "CompressionCallBack: compression not  success ");
                 }

@@ -68,8 +68,8 @@ public class FollowListViewModel implements FollowListItemViewModel.OnClickListe
                     e.printStackTrace();
                 }
 
-                // If the code is nonzero or the payload fails to parse, nothing changes and
-                // neither finish callback fires.
+                // If the payload fails to parse, nothing changes and neither finish callback
+                // fires.
                 if (followRecordList != null) {
                     if (isLoadMore) {
                         List<Account.FollowRecord> list = followRecordList.getFollowRecordList();
@@ -91,6 +91,12 @@ public class FollowListViewModel implements FollowListItemViewModel.OnClickListe
                         // unchanged.
                         isEmpty.set(curListCount == 0);
                     }
+                }
+            } else if (listener != null) {
+                if (isLoadMore) {
+                    listener.onLoadMoreFinished();
+                } else {
+                    listener.onRefreshFinished();
                 }
             }
         }

@@ -293,10 +293,12 @@ public class TalkUIRecyclerViewAdapter extends BaseRecyclerViewAdapter<AVIMMessa
 
         Date date = new Date(avimMessage.getTimestamp());
 
-        talkObject.setTime(TimeUtil.DateformatTime(date,instantMsgV.getC()));
+        if (instantMsgV != null) {
+            talkObject.setTime(TimeUtil.DateformatTime(date,instantMsgV.getC()));
+        }
 
         // Position 0 has no predecessor, so it is never treated as a duplicate time.
-        boolean timeJuge =  position==0?false:TimeUtil.DateformatTime(new Date(getData().get(position).getTimestamp()),instantMsgV.getC()).equals(TimeUtil.DateformatTime(new Date(getData().get(position-1).getTimestamp()),instantMsgV.getC()));
+        boolean timeJuge =  (position==0 || instantMsgV==null)?false:TimeUtil.DateformatTime(new Date(getData().get(position).getTimestamp()),instantMsgV.getC()).equals(TimeUtil.DateformatTime(new Date(getData().get(position-1).getTimestamp()),instantMsgV.getC()));
         long timeC = System.currentTimeMillis();
         // Whole minutes since the message, truncated. For example, 179,999 ms gives 179 s and then
         // 2 min, so the label is hidden.

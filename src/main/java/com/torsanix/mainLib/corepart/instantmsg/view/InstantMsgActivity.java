@@ -963,9 +963,9 @@ public class InstantMsgActivity extends IBaseActivity implements InstantMsgV, Sw
           }
           break;
         case 2:
-          // Login status 2 counts as not online whatever the line status. Only login status 1 goes
-          // on to check the line status.
-          if (anchor.getLoginStatus() == 2) {
+          // Any login status other than 1 counts as not online whatever the line status. Only login
+          // status 1 goes on to check the line status.
+          if (anchor.getLoginStatus() != 1) {
             Toast.makeText(c, R.string.not_online, Toast.LENGTH_SHORT).show();
             layoutBinding.bgView.setVisibility(View.GONE);
             dismiss();

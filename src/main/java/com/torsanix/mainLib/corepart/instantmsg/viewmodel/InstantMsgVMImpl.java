@@ -52,8 +52,10 @@ import com.torsanix.mainLib.weidget.ScoringDialog;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -63,8 +65,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * View model for one chat screen. Every outgoing message first appears as a local placeholder row
- * at the end of the adapter, and that row's index is carried through the conversation-create and
- * send callbacks so the row can later be marked sent or failed.
+ * at the end of the adapter, and that row is carried through the conversation-create and send
+ * callbacks so it can later be marked sent or failed.
  */
 public class InstantMsgVMImpl extends TimerViewModel implements InstantMsgVM {
 
@@ -79,6 +81,11 @@ public class InstantMsgVMImpl extends TimerViewModel implements InstantMsgVM {
     private AVIMClient talkClient;
 
     private TalkUIRecyclerViewAdapter adapter;
+
+    /**
+     * Maps each placeholder row to the message that was actually sent for it.
+     */
+    private final Map<Object, AVIMMessage> sentMessages = new IdentityHashMap<>();
 
     /**
      * Held in a field so the click handler can cancel it; each blocked send attempt builds a new
@@ -434,6 +441,7 @@ public class InstantMsgVMImpl extends TimerViewModel implements InstantMsgVM {
                     isNeedStatisticsID = conversationBean.getIsNeedStatisticsID();
 
                     List<TolkMessageBean> talkMessages = conversationBean.getTalkMessageList();
+                    final List<AVIMMessage> loaded = new ArrayList<>();
                     LogUtil.log("wcaonm", conversationBean.getNickName() + ":;" + talkMessages.size());
                     for (int i = 0; i < talkMessages.size(); i++) {
                         TolkMessageBean tolkMessageBean = talkMessages.get(i);
@@ -454,7 +462,7 @@ public class InstantMsgVMImpl extends TimerViewModel implements InstantMsgVM {
                             message.setAttrs(attah);
 
                             if (adapter != null) {
-                                adapter.getData().add(message);
+                                loaded.add(message);
                             }
                         } else if (tolkMessageBean.getMsgType() == -2) {
                             AVIMImageMessage avimImageMessage = new AVIMImageMessage();
@@ -465,7 +473,7 @@ public class InstantMsgVMImpl extends TimerViewModel implements InstantMsgVM {
 
                             avimImageMessage.setAttrs(attah);
                             if (adapter != null) {
-                                adapter.getData().add(avimImageMessage);
+                                loaded.add(avimImageMessage);
                             }
                         } else if (tolkMessageBean.getMsgType() == -3) {
                             AVIMAudioMessage avimAudioMessage = new AVIMAudioMessage();
@@ -480,14 +488,15 @@ public class InstantMsgVMImpl extends TimerViewModel implements InstantMsgVM {
                             avimAudioMessage.setAttrs(attah);
 
                             if (adapter != null) {
-                                adapter.getData().add(avimAudioMessage);
+                                loaded.add(avimAudioMessage);
                             }
                         }
                     }
-                    // Rows are appended on this worker thread. Only the notify, scroll and focus
-                    // calls are posted to the UI thread.
+                    // Rows are collected on this worker thread and inserted ahead of newer rows on
+                    // the UI thread, together with the notify, scroll and focus calls.
                     if (adapter != null && instantMsgV != null) {
                         instantMsgV.getA().runOnUiThread(() -> {
+                            adapter.getData().addAll(0, loaded);
                             adapter.notifyDataSetChanged();
                             instantMsgV.talkLayoutScollToEnd();
                             instantMsgV.getFocus();
@@ -506,6 +515,7 @@ public class InstantMsgVMImpl extends TimerViewModel implements InstantMsgVM {
     private void createConversition(AVIMMessage msg, int position) {
         Map<String, Object> attribute = new HashMap<String, Object>();
         attribute.put("version", 1);
+        sentMessages.put(adapter.getData().get(position), msg);
         if (talkClient != null) {
             // With the library's isUnique set to true, the same single-member list reuses one
             // conversation instead of creating a new one on every send.
@@ -515,7 +525,7 @@ public class InstantMsgVMImpl extends TimerViewModel implements InstantMsgVM {
     }
 
     /**
-     * position must still index the same row. This holds because rows are only ever appended.
+     * position must still index the same row. Callers look the row up again just before calling.
      */
     @Override
     public void sendMsgSuccess(int position) {
@@ -593,12 +603,12 @@ public class InstantMsgVMImpl extends TimerViewModel implements InstantMsgVM {
 
     @Override
     public void sendMsgAgain(int position, boolean isImage) {
-        // Resends the existing row in place, so its index stays the same and the callbacks update
-        // that row.
+        // Resends the message behind the existing row, and the callbacks update that row in place.
         AVIMMessage avimMessage = (AVIMMessage) adapter.getData().get(position);
         avimMessage.setTimestamp(System.currentTimeMillis());
         avimMessage.setMessageStatus(AVIMMessage.AVIMMessageStatus.AVIMMessageStatusSending);
-        createConversition(avimMessage, position);
+        AVIMMessage original = sentMessages.get(avimMessage);
+        createConversition(original != null ? original : avimMessage, position);
         adapter.notifyDataSetChanged();
     }
 
@@ -693,9 +703,12 @@ public class InstantMsgVMImpl extends TimerViewModel implements InstantMsgVM {
 
         private int position;
 
+        private Object row;
+
         public TalkCreateCallBack(AVIMMessage msg, int position) {
             this.msg = msg;
             this.position = position;
+            this.row = adapter.getData().get(position);
         }
 
         @Override
@@ -703,9 +716,14 @@ public class InstantMsgVMImpl extends TimerViewModel implements InstantMsgVM {
             if (e == null) {
                 // Only a created conversation sends. A creation error marks the row failed
                 // straight away.
-                avimConversation.sendMessage(msg, new TalkCallBack(position, msg));
+                TalkCallBack callBack = new TalkCallBack(position, msg);
+                callBack.row = row;
+                avimConversation.sendMessage(msg, callBack);
             } else {
-                sendMsgFailed(position);
+                int index = rowIndex(row);
+                if (index >= 0) {
+                    sendMsgFailed(index);
+                }
                 LogUtil.log(true, "AVIMConversationCreated failed  " + e.toString());
             }
         }
@@ -718,6 +736,8 @@ public class InstantMsgVMImpl extends TimerViewModel implements InstantMsgVM {
         private AVIMMessage avimMessage;
 
         private int position;
+
+        private Object row;
 
         public TalkCallBack(int position, AVIMMessage msg) {
             this.position = position;
@@ -733,7 +753,10 @@ public class InstantMsgVMImpl extends TimerViewModel implements InstantMsgVM {
         public void done(AVIMException e) {
             if (e == null) {
                 instantMsgV.hideChatWarningLayout();
-                sendMsgSuccess(position);
+                int index = rowIndex(row);
+                if (index >= 0) {
+                    sendMsgSuccess(index);
+                }
                 // Stored as the talk time; getLocalTalkHistory parses it back with Long.parseLong.
                 String jsonStr = "" + avimMessage.getTimestamp();
                 TolkMessageBean tolkMessageBean = new TolkMessageBean(avimMessage, jsonStr, TolkMessageBean.MYSELFMESSAGE);
@@ -770,7 +793,10 @@ public class InstantMsgVMImpl extends TimerViewModel implements InstantMsgVM {
                     LogUtil.log(true, "AVIMConversation send  success  ");
                 }
             } else {
-                sendMsgFailed(position);
+                int index = rowIndex(row);
+                if (index >= 0) {
+                    sendMsgFailed(index);
+                }
                 LogUtil.log(true, "AVIMConversation send  failed  " + e.toString());
             }
         }
@@ -812,6 +838,16 @@ public class InstantMsgVMImpl extends TimerViewModel implements InstantMsgVM {
     @Override
     public void setIsBlocked(boolean blocked) {
         isBlocked = blocked;
+    }
+
+    private int rowIndex(Object row) {
+        List<?> rows = adapter.getData();
+        for (int i = 0; i < rows.size(); i++) {
+            if (rows.get(i) == row) {
+                return i;
+            }
+        }
+        return -1;
     }
 
 

@@ -29,10 +29,11 @@ public class WithdrawRecordRecyclerviewAdapter extends BaseRecyclerViewAdapter<W
 
     @Override
     protected BaseRecyclerViewViewHolder<ViewDataBinding> onCreateVH(ViewGroup parent, int viewType, LayoutInflater inflater) {
-        // View types 1 and 2 come from getItemViewType and map one-to-one to the two layouts.
+        // View type 1 from getItemViewType takes the first layout; 2, and 0 for any other type, the
+        // second.
         if(1==viewType){
             binding= DataBindingUtil.inflate(inflater, R.layout.withdraw_record_recylcerview_item1_layout,parent,false);
-        }else if(2==viewType){
+        }else{
             binding=DataBindingUtil.inflate(inflater, R.layout.withdraw_record_recylcerview_item2_layout,parent,false);
         }
         setWH(binding.getRoot());

@@ -74,12 +74,18 @@ public class XRateVideoShowViewModel implements VideoShowItemViewModel.OnItemCli
     }
 
     /**
-     * On a non-zero retCode neither listener callback fires.
+     * On a non-zero retCode the list stays as it is and only the matching finish callback fires.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetXRateVideoShowEvent(GetXRateVideoShowEvent event) {
         if (event.getRetCode() == 0) {
             setData(event.getVideoShowList().getVideoShowList());
+        } else if (listener != null) {
+            if (isRefreshing) {
+                listener.onRefreshFinished();
+            } else {
+                listener.onLoadMoreFinished();
+            }
         }
     }
 
@@ -87,6 +93,8 @@ public class XRateVideoShowViewModel implements VideoShowItemViewModel.OnItemCli
     public void onGetAnchorXVideoShowEvent(GetAnchorXVideoListEvent event) {
         if (event.getRetCode() == 0) {
             setData(event.getVideoShowList().getVideoShowList());
+        } else if (listener != null) {
+            listener.onRefreshFinished();
         }
     }
 

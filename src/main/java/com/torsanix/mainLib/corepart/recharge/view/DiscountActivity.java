@@ -78,6 +78,8 @@ public class DiscountActivity extends BaseActivity implements View.OnClickListen
         }
         // 1 * 60 * 1000 = 60000 ms, ticking every 1000 ms. A new timer is made on each onStart, so
         // the countdown restarts whenever the screen returns.
+        if (discountCountDownTimer != null)
+            discountCountDownTimer.cancel();
         discountCountDownTimer = new DiscountCountDownTimer(1 * 60 * 1000, 1000);
         discountCountDownTimer.start();
     }

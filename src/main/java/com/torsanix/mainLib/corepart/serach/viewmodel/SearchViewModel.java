@@ -65,7 +65,10 @@ public class SearchViewModel {
                     listener.searchFailed(code);
                 }
             } catch (Exception e) {
-
+                e.printStackTrace();
+                if (null != listener && null != baseBean) {
+                    listener.searchFailed((short) baseBean.getCode());
+                }
             }
 
         }

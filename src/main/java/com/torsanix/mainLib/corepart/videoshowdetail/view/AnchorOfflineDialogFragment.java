@@ -31,6 +31,10 @@ public class AnchorOfflineDialogFragment extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A recreated dialog gets back the anchor that onSaveInstanceState kept.
+        if (savedInstanceState != null) {
+            anchor = (Account.Anchor) savedInstanceState.getSerializable("anchor");
+        }
         // Scales a 482 by 418 design-pixel box by the per-pixel width ratio. For example, ratio
         // 1.5 gives 723 by 627.
         width = (int) (AutoUtils.getPercentWidth1px()*482);
@@ -68,6 +72,12 @@ public class AnchorOfflineDialogFragment extends DialogFragment {
 
     public void setAnchor(Account.Anchor anchor){
         this.anchor = anchor;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("anchor", anchor);
     }
 
     @Override

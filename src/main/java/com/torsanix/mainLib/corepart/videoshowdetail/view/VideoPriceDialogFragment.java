@@ -36,6 +36,8 @@ public class VideoPriceDialogFragment extends DialogFragment implements View.OnC
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_video_price,container,false);
+        binding.btnUseCoins.setOnClickListener(this);
+        binding.btnUpgradeSvip.setOnClickListener(this);
         return binding.getRoot();
     }
 

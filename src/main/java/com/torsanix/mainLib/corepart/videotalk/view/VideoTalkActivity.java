@@ -1241,7 +1241,7 @@ public class VideoTalkActivity extends IBaseActivity implements VideoTalkV {
     private void paypal(int position) {
         MobclickAgent.onEvent(this, "_click_paypal");
         // The grid is disabled for the whole payment round trip. It is enabled again when the web
-        // view result arrives in onActivityResult.
+        // view result arrives in onActivityResult, or when the order request fails.
         rechargeLayout.gridview.setEnabled(false); // 禁用gridview
         LoadingUtil.initial(layout.loadingIv);
         LoadingUtil.start();
@@ -1274,12 +1274,14 @@ public class VideoTalkActivity extends IBaseActivity implements VideoTalkV {
                         startActivityForResult(intent, 167);
                         LogUtil.log(true, "goToPaypalPay onResponse success string ：" + string);
                     } else {
+                        rechargeLayout.gridview.setEnabled(true); // 启用gridview
                         Toast.makeText(VideoTalkActivity.this, R.string.server_error, Toast
                                 .LENGTH_SHORT).show();
                         LogUtil.log(true, "goToPaypalPay onResponse failed string ：" + response
                                 .toString());
                     }
                 } catch (IOException e1) {
+                    rechargeLayout.gridview.setEnabled(true); // 启用gridview
                     Toast.makeText(VideoTalkActivity.this, R.string.server_error, Toast
                             .LENGTH_SHORT).show();
                     LogUtil.log(true, "goToPaypalPay IOException ：" + e1.toString());
@@ -1289,6 +1291,7 @@ public class VideoTalkActivity extends IBaseActivity implements VideoTalkV {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 LoadingUtil.stop();
+                rechargeLayout.gridview.setEnabled(true); // 启用gridview
                 Toast.makeText(VideoTalkActivity.this, R.string.server_error, Toast
                         .LENGTH_SHORT).show();
                 LogUtil.log(true, "goToPaypalPay onFailure ：" + t.toString());
@@ -1355,6 +1358,7 @@ public class VideoTalkActivity extends IBaseActivity implements VideoTalkV {
                 // "0" and "1" are reserved as system fields in the message channel.
                 if (sendWhat.getText().toString().equals("0") || sendWhat.getText().toString().equals("1")) {
                     ToastUtil.makeText(VideoTalkActivity.this, "0 and 1 are system fields that cannot be sent individually").show();
+                    return;
                 }
 
                 InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);

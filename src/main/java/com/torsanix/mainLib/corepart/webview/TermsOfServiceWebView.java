@@ -81,7 +81,7 @@ public class TermsOfServiceWebView extends AutoLayoutActivity implements View.On
 
     private void otherOperate() {
         Intent intent = getIntent();
-        if (intent != null && intent.getAction().equals(intentAction)) {
+        if (intent != null && intentAction.equals(intent.getAction())) {
             ArrayList<String> titleAndUrl = intent.getStringArrayListExtra(arrayListName);
             if (titleAndUrl != null) {
                 webViewTitle = titleAndUrl.get(0);

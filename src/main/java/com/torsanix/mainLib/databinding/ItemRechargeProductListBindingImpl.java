@@ -271,7 +271,7 @@ public class ItemRechargeProductListBindingImpl extends ItemRechargeProductListB
 
 
                     // read viewModel.extraCoins.get() * 100 / viewModel.baseCoins.get()
-                    viewModelExtraCoinsPercent = (viewModelExtraCoinsGet * 100) / (viewModelBaseCoinsGet);
+                    viewModelExtraCoinsPercent = (viewModelBaseCoinsGet != 0) ? ((viewModelExtraCoinsGet * 100) / (viewModelBaseCoinsGet)) : (0);
 
 
                     // read "" + (viewModel.extraCoins.get() + viewModel.baseCoins.get())

@@ -31,8 +31,8 @@ public class EmojiconUtils
             "\\[\\[EM\\][\\d]+\\]";
 
     /**
-     * Never returns null: null or empty content gives an empty builder, and each token gets its
-     * own CenterImageSpan over its exact range.
+     * Never returns null: null or empty content gives an empty builder, and each token with a
+     * matching drawable gets its own CenterImageSpan over its exact range.
      */
     public static SpannableStringBuilder isEmojicon(final String content)
     {
@@ -67,9 +67,12 @@ public class EmojiconUtils
                 code = "f" + resourceCode;
             }
             LogUtil.log("qiuqiuEmoji",resourceCode + ";;");
+            int resourceId = getResourceId(code);
+            if (resourceId == 0)
+                continue;
 
             builder.setSpan(new CenterImageSpan(application,
-                            drawableToBitmap(getResourceId(code),application)),
+                            drawableToBitmap(resourceId,application)),
                     matcher.start(),
                     matcher.end(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -149,9 +152,12 @@ public class EmojiconUtils
             else {
                 code = "f" + resourceCode;
             }
+            int resourceId = getResourceId(code);
+            if (resourceId == 0)
+                continue;
             CenterImageSpan image = new CenterImageSpan(
                     InitialApplication.getInstance(),
-                    drawableToBitmap(getResourceId(code), InitialApplication.getInstance())
+                    drawableToBitmap(resourceId, InitialApplication.getInstance())
             );
             // Matcher offsets are relative to subText, so start is added back to get positions in
             // editable.
@@ -189,6 +195,7 @@ public class EmojiconUtils
             // 超过剩余可显示长度，则剩下的字不添加
             if (matcher.end() > maxLength)
             {
+                builder.append(content.substring(start, Math.min(matcher.start(), maxLength)));
                 // start now lies past maxLength, so the tail step below appends nothing.
                 start = matcher.end();
                 break;
@@ -213,9 +220,15 @@ public class EmojiconUtils
             else {
                 code = "f" + resourceCode;
             }
+            int resourceId = getResourceId(code);
+            if (resourceId == 0)
+            {
+                builder.append(emotic);
+                continue;
+            }
             CenterImageSpan image = new CenterImageSpan(
                     InitialApplication.getInstance(),
-                    drawableToBitmap(getResourceId(code), InitialApplication.getInstance())
+                    drawableToBitmap(resourceId, InitialApplication.getInstance())
             );
 
             spec.setSpan(image, 0, emotic.length(),

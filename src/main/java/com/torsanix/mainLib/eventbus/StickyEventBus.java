@@ -5,8 +5,10 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -77,6 +79,7 @@ public class StickyEventBus extends EventBus {
         // 遍历该类及其父类的所有方法，找出参数为StickyEvent的公开订阅方法
         Class<?> clazz = subscriberClass;
         List<Method> methods = null;
+        Set<String> signatures = new HashSet<>();
         while (clazz != null) {
             Method[] declaredMethods = clazz.getDeclaredMethods();
             if (declaredMethods != null && declaredMethods.length > 0) {
@@ -89,7 +92,8 @@ public class StickyEventBus extends EventBus {
                             Subscribe subscribeAnnotation = method.getAnnotation(Subscribe.class);
                             if (subscribeAnnotation != null) {
                                 if (StickyEvent.class.
-                                        isAssignableFrom(parameterTypes[0])){
+                                        isAssignableFrom(parameterTypes[0])
+                                        && signatures.add(method.getName() + ">" + parameterTypes[0].getName())){
                                     if (methods == null) {
                                         methods = new ArrayList<>();
                                     }

@@ -161,6 +161,9 @@ public class DayOrWeekFragment extends MyBaseFragment implements OnRefreshListen
     @Subscribe
     public void onMessageEvent(MessageEvent event) throws InvalidProtocolBufferException {
         if (event.what == 227) {
+            if (Operation == -1) {
+                return;
+            }
             NetBaseBean b = (NetBaseBean) event.object;
             if (b.getCode() == 0) {
                 list.get(Operation).isFollow = true;
@@ -183,6 +186,9 @@ public class DayOrWeekFragment extends MyBaseFragment implements OnRefreshListen
             // taps.
             Operation = -1;
         } else if (event.what == 228) {
+            if (Operation == -1) {
+                return;
+            }
             NetBaseBean b = (NetBaseBean) event.object;
             if (b.getCode() == 0) {
                 list.get(Operation).isFollow = false;

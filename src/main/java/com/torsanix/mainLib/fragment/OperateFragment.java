@@ -313,6 +313,7 @@ public class OperateFragment extends MyBaseFragment {
             }
             if(sendTextEdit.getText().toString().equals("0")||sendTextEdit.getText().toString().equals("1")){
                 ToastUtil.showMessage("0 and 1 are system fields that cannot be sent individually");
+                return ;
             }
             EventStatistics.onEvent("sendMessage_in_videoTalkPage");
             hideInput();

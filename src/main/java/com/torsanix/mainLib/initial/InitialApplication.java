@@ -441,7 +441,7 @@ public abstract class InitialApplication extends MultiDexApplication implements 
             if (isRunning == false) {
                 // Only when the app is not running and the title is exactly "Message", OneSignal's
                 // own notification is cancelled and replaced by a custom one.
-                if (title.equals("Message")) {
+                if ("Message".equals(title)) {
                     NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
                     manager.cancel(notification.androidNotificationId);
                     // The body is expected as "postID|types|URL". Split on a literal '|' (escaped,

@@ -33,6 +33,7 @@ public class ReversalDrawable extends Drawable implements Runnable, Destroyable,
     private static final long FRAME_TIME = 50;
     private int scrollHeight;
     private boolean running;
+    private long nextFrameTime;
 
     public ReversalDrawable(Bitmap bitmap, int width, int height, int divisor) {
         // divisor: 每帧滚动距离 = 可滚动高度 / divisor / 20
@@ -69,6 +70,7 @@ public class ReversalDrawable extends Drawable implements Runnable, Destroyable,
         if (bitmap == null || bitmap.isRecycled()) return;
         // The window is advanced after drawing, so the move shows on the next frame.
         canvas.drawBitmap(bitmap, src, dst, mPaint);
+        if (SystemClock.uptimeMillis() < nextFrameTime) return;
 
         if (downward) {
             scrollHeight -= frameChangeHeight;
@@ -88,7 +90,8 @@ public class ReversalDrawable extends Drawable implements Runnable, Destroyable,
         src.set(0, scrollHeight, bitmap.getWidth(), scrollHeight+scaleHeight);
         if (running) {
             // The next frame is scheduled only while running. stop unschedules it.
-            scheduleSelf(this, SystemClock.uptimeMillis() + FRAME_TIME);
+            nextFrameTime = SystemClock.uptimeMillis() + FRAME_TIME;
+            scheduleSelf(this, nextFrameTime);
         }
     }
 
@@ -148,6 +151,7 @@ public class ReversalDrawable extends Drawable implements Runnable, Destroyable,
     @Override
     public void stop() {
         running = false;
+        nextFrameTime = 0;
         unscheduleSelf(this);
     }
 

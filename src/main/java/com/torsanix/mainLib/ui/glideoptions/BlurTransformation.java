@@ -29,8 +29,8 @@ public class BlurTransformation extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-        // Glide folds these bytes into the disk cache key for the transformed result. Only this
-        // fixed string is written.
-        messageDigest.update("blur transformation".getBytes());
+        // Glide folds these bytes into the disk cache key for the transformed result. A fixed
+        // string followed by the blur radius is written.
+        messageDigest.update(("blur transformation" + blurRadius).getBytes());
     }
 }

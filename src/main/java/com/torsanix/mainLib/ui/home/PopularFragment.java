@@ -514,7 +514,8 @@ public class PopularFragment extends BaseLazyFragment implements PopularView, On
                 // filter was set yet.
                 if (PopularFragment.this.entity == null || PopularFragment.this.entity.languageCode != entity.languageCode) {
                     if (binding.smartRefresh.isRefreshing()) {
-                        isRefresh = false;
+                        isRefresh = true;
+                        PopularFragment.this.entity = entity;
                         loadData();
                     } else {
                         binding.smartRefresh.autoRefresh();

@@ -511,9 +511,11 @@ public class PersonalFragment extends IBaseFragment implements PersonalV, View.O
                     upLoadAvatar(result);
                     LogUtil.log(true, "upload s3 success  path : " + result);
                 } else {
-                    dismiss();
-                    Toast.makeText(attachedActivity, getString(R.string.try_again), Toast.LENGTH_SHORT).show();
-                    LogUtil.log(true, "这个activity已经被干掉了。。");
+                    attachedActivity.runOnUiThread(() -> {
+                        dismiss();
+                        Toast.makeText(attachedActivity, attachedActivity.getString(R.string.try_again), Toast.LENGTH_SHORT).show();
+                        LogUtil.log(true, "这个activity已经被干掉了。。");
+                    });
                 }
 
             }

@@ -211,7 +211,7 @@ public class VideoListFragment extends BaseLazyFragment implements VideoShowView
             // positions 20 to 29.
             int start = dataList.size();
             dataList.addAll(videos);
-            adapter.notifyItemRangeChanged(start, videos.size());
+            adapter.notifyItemRangeInserted(start, videos.size());
         }
         emptyLayout(dataList.size() == 0);
     }

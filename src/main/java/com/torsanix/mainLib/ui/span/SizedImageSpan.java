@@ -165,6 +165,7 @@ public class SizedImageSpan extends ImageSpan {
         // Creates a new wrapper on every call, so draw and getSize each get their own wrapper.
         if (drawable != null && width > 0 && height > 0) {
             drawable = new InnerWrapper(drawable, width, height);
+            drawable.setBounds(0, 0, width, height);
         }
         return drawable;
     }

@@ -71,6 +71,7 @@ public class AgoraManager {
         try {
             mRtcEngine = RtcEngine.create(c.getBaseContext(),
                     c.getString(R.string.agora_io_app_id), rtcEventHandler);
+            errorTime = 0;
             creatTd();
             LogUtil.log(TAG, RtcEngine.getSdkVersion());
         } catch (Exception e) {
@@ -281,12 +282,12 @@ public class AgoraManager {
     }
 
     /**
-     * Calls itself again until the engine returns a non-negative stream id.
+     * Calls itself again until the engine returns a non-negative stream id, at most three attempts.
      */
     public void creatTd() {
         BLUR = mRtcEngine.createDataStream(true, true);
         if (BLUR < 0) {
-            creatTd();
+            if (!isMoreThanThreeTime(c.getString(R.string.NETNOGOOD))) creatTd();
         } else {
             LogUtil.log("创建数据流成功", BLUR + "");
         }
@@ -403,23 +404,28 @@ public class AgoraManager {
         }
 
         @Override
-        public void onError(int error) {
+        public void onError(final int error) {
             if (errorEvent.length() < 4096) {
                 if (errorEvent.length() == 0) errorEvent.append("error=");
                 errorEvent.append(error).append("|");
             }
             // Every error hangs up first. Codes 1003 and 1005 then also set up local video again,
             // which also calls joinChannel again.
-            ERRORHANDUP();
-            if (error == 1003) {
-                ToastUtil.showMessage(c.getString(R.string.error_1003));
-                setupLocalVideo();
-            } else if (error == 1005) {
-                ToastUtil.showMessage(c.getString(R.string.error_1005));
-                setupLocalVideo();
-            } else if (error == 1027) {
-                ToastUtil.showMessage(c.getString(R.string.error_1027));
-            }
+            c.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    ERRORHANDUP();
+                    if (error == 1003) {
+                        ToastUtil.showMessage(c.getString(R.string.error_1003));
+                        setupLocalVideo();
+                    } else if (error == 1005) {
+                        ToastUtil.showMessage(c.getString(R.string.error_1005));
+                        setupLocalVideo();
+                    } else if (error == 1027) {
+                        ToastUtil.showMessage(c.getString(R.string.error_1027));
+                    }
+                }
+            });
         }
     }
 

@@ -42,6 +42,7 @@ public class MyExpensesRecordActivity extends MyBaseActivity implements OnRefres
     public void refreshDataSuccess() {
         refreshLayout.setEnableRefresh(true);
         refreshLayout.finishRefresh();
+        refreshLayout.finishLoadmore();
         refreshLayout.setVisibility(View.VISIBLE);
 
         if (list.size() == 0) {
@@ -116,7 +117,6 @@ public class MyExpensesRecordActivity extends MyBaseActivity implements OnRefres
                 ExpensesRecordBean expensesRecordBean = new ExpensesRecordBean(costRecords.get(i));
                 list.add(expensesRecordBean);
             }
-            if(list.size() > 0)
             adapter.notifyDataSetChanged();
             refreshDataSuccess();
         }

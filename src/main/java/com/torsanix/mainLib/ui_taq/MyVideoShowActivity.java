@@ -356,7 +356,7 @@ public class MyVideoShowActivity extends MyBaseActivity implements OnRefreshList
                 // The player is stopped and the VideoManager is rebuilt over the changed list.
                 // InitComplete is reset so the next onInitComplete runs its one-time setup on the
                 // new manager.
-                videoView.stopPlayback();
+                if (videoView != null) videoView.stopPlayback();
                 if (reOrloadmore == 1){
                     videoManager.ondestry();
                     videoManager = new VideoManager(list,this);

@@ -92,6 +92,7 @@ public class UserInfoActivity extends MyBaseActivity implements ViewPager.OnPage
     private LabelRecyclerViewAdapter labelRecyclerViewAdapter;
     private TextView ShowMoreTag;
     private int userType;
+    private boolean infoRetried = false;
     //视频秀详情跳转码
     public static final int REQUEST_CODE_DETAIL = 10001;//请求码
     private StatusBarHeightView changeBgRly;
@@ -201,6 +202,7 @@ public class UserInfoActivity extends MyBaseActivity implements ViewPager.OnPage
         userType = getIntent().getIntExtra(DataConst.usertype,DataConst.TypeAnchor);
 
         showLoadingDialog();
+        infoRetried = false;
         if(userType == DataConst.TypeUser){
             NetManager.getInstance().getUserInfo(accoutId);
             findViewById(R.id.doRly).setVisibility(View.GONE);
@@ -263,10 +265,13 @@ public class UserInfoActivity extends MyBaseActivity implements ViewPager.OnPage
             if(userInfo == null){
                 return;
             }
-            // The payload is parsed before the code is checked; any nonzero code sends the same
-            // request again.
+            // The payload is parsed before the code is checked; a nonzero code sends the same
+            // request again once per load.
             if(reslut.getCode() != 0){
-                NetManager.getInstance().getUserInfo(accoutId);
+                if(!infoRetried){
+                    infoRetried = true;
+                    NetManager.getInstance().getUserInfo(accoutId);
+                }
                 return;
             }
             LogUtil.log("dbgInitmessage??",userInfo.getIsFollowed()+"");
@@ -280,7 +285,12 @@ public class UserInfoActivity extends MyBaseActivity implements ViewPager.OnPage
                 return;
             }
             if(reslut.getCode() != 0){
-                NetManager.getInstance().getAnchorInfo(accoutId);
+                if(!infoRetried){
+                    infoRetried = true;
+                    NetManager.getInstance().getAnchorInfo(accoutId);
+                }else {
+                    dissmisLoadingDialog();
+                }
                 return;
             }
             user = new UserBean(achor);

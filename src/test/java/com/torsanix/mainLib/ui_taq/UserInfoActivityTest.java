@@ -88,6 +88,17 @@ public class UserInfoActivityTest extends AppTestBase {
     }
 
     @Test
+    public void unknownAnchorIsAskedForOnceMoreThenTheLoadingEnds() {
+        loginToHome("uma@example.com", "secret1", "Uma");
+        Intent bad = new Intent(app, UserInfoActivity.class)
+                .putExtra(DataConst.AccountId, 999)
+                .putExtra(DataConst.usertype, DataConst.TypeAnchor);
+        UserInfoActivity none = Robolectric.buildActivity(UserInfoActivity.class, bad).setup().get();
+        runFor(1000);
+        assertFalse(none.loadingDialog.isShowing());
+    }
+
+    @Test
     public void followFromProfileShowsInFollowingListThenBlockAndUnblockAnother() {
         ActivityController<UserInfoActivity> amelia = openAnchor("Amelia");
         TextView follow = amelia.get().findViewById(R.id.doFollowTv);

@@ -36,6 +36,7 @@ public class AgoraManager {
      * it.
      */
     private int BLUR = 33;
+    private int dataStreamAttempts;
 
     private AgoraManager() {
         if (rtcEventHandler == null) {
@@ -59,11 +60,12 @@ public class AgoraManager {
             // creatTd() runs only when engine creation succeeds.
             rtcEngine = RtcEngine.create(mcontext, mcontext.getString(com.torsanix.mainLib.R.string.agora_io_app_id), rtcEventHandler);
 
+            dataStreamAttempts = 0;
             creatTd();
         } catch (Exception e) {
             LogUtil.log(isDebug, "AgoraManager----init： Exception:" + e.toString());
         }
-        rtcEngine.setChannelProfile(0);
+        if (rtcEngine != null) rtcEngine.setChannelProfile(0);
 
     }
 
@@ -310,13 +312,13 @@ public class AgoraManager {
 
 
     /**
-     * Calls itself until createDataStream returns a non-negative id, with reliable and ordered
-     * delivery.
+     * Calls itself until createDataStream returns a non-negative id, at most three attempts per
+     * init, with reliable and ordered delivery.
      */
     public void creatTd() {
         BLUR = rtcEngine.createDataStream(true, true);
         if (BLUR < 0) {
-            creatTd();
+            if (++dataStreamAttempts < 3) creatTd();
         } else LogUtil.log("创建数据流成功", "" + BLUR);
     }
 

@@ -83,15 +83,15 @@ public class AlarmUtils {
     }
 
     /**
-     * Returns the absolute time of today's 22:00:00 in ms as the RTC_WAKEUP trigger, whatever time
-     * the server sent. Milliseconds keep their current value.
+     * Returns the absolute time of today's push time (hour:min:00, as sent by the server) in ms as
+     * the RTC_WAKEUP trigger. Milliseconds keep their current value.
      */
     public long getTimeDiff(){
 
         Calendar calendar = Calendar.getInstance();
-        // 22时 0分
-        calendar.set(Calendar.HOUR_OF_DAY, 22);
-        calendar.set(Calendar.MINUTE, 0);
+        // 推送时间的时和分
+        calendar.set(Calendar.HOUR_OF_DAY, hour);
+        calendar.set(Calendar.MINUTE, min);
         calendar.set(Calendar.SECOND,0);
         long timeBegin = calendar.getTimeInMillis();
         return timeBegin;

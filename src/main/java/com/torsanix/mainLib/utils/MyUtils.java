@@ -123,14 +123,14 @@ public class MyUtils {
      */
     public static void clearDiskCache(final Context context) {
         System.gc();
+        GlideApp.get(context).clearMemory();
         new AsyncTask<Void, Void, Void>() {
             @Override
             protected Void doInBackground(Void... voids) {
-                GlideApp.get(context).clearMemory();
                 Glide.get(context).clearDiskCache();
                 return null;
             }
-        };
+        }.execute();
     }
 
 
@@ -425,6 +425,8 @@ public class MyUtils {
         int postion1 = Integer.parseInt(postion);
 
         ConversationBean conversationBean = DBUtils.getConversationBeanById(AccountConst.USERDISPLAYID + File.separator + id);
+        if (conversationBean == null)
+            return tplist.size() - 1;
         List<TolkMessageBean> msgLsit = conversationBean.getTalkMessageList();
         if (postion1 >= msgLsit.size()) {
             return tplist.size() - 1;

@@ -105,7 +105,7 @@ public class NotificationUtil {
         Intent intent = new Intent(ctx, MyMessageBroadcastReceiver.class);
         intent.setAction("UUUUUU");
         intent.putExtra("otherDisPlayID", disPlayID);
-        PendingIntent pi = PendingIntent.getBroadcast(ctx, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent pi = PendingIntent.getBroadcast(ctx, disPlayID.hashCode(), intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
         builder.setContentTitle(title)
                 .setContentText(EmojiconUtils.isEmojicon(content))
                 .setContentIntent(pi)
@@ -175,7 +175,7 @@ public class NotificationUtil {
         Intent intent = new Intent(ctx, MyMessageBroadcastReceiver.class);
         intent.setAction("UUUUUU");
         intent.putExtra("otherDisPlayID", disPlayID);
-        PendingIntent pi = PendingIntent.getBroadcast(ctx, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent pi = PendingIntent.getBroadcast(ctx, disPlayID.hashCode(), intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
         builder.setContentTitle(title)
                 .setContentText(EmojiconUtils.isEmojicon(content))
                 .setContentIntent(pi)

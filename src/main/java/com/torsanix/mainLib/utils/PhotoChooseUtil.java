@@ -189,7 +189,7 @@ public class PhotoChooseUtil {
 
                 }
             }
-        } else {
+        } else if (context != null) {
             Toast.makeText(context, "SD Card not exist!", Toast.LENGTH_SHORT).show();
         }
     }

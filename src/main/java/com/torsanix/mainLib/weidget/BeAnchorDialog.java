@@ -151,7 +151,7 @@ public class BeAnchorDialog extends Dialog {
      */
     public void signOutSuccess() {
         dissmisLoadingDialog();
-        Context context = getContext();
+        Context context = this.context;
         // With a null context nothing below runs, not even dismissing this dialog.
         if (context != null) {
             StoreUtil.clearLoginData(context);

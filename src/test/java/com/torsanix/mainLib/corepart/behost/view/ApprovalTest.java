@@ -16,6 +16,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class ApprovalTest extends AppTestBase {
 
@@ -33,6 +34,7 @@ public class ApprovalTest extends AppTestBase {
         notice.findViewById(R.id.btn_exit).performClick();
         nextStarted(LoginRegisterActivity.class);
         assertEquals("", StoreUtil.getStoreData(app, "account", "email"));
+        assertEquals(app.getString(R.string.sign_out_success), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

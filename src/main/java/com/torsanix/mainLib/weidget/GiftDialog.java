@@ -155,7 +155,7 @@ public class GiftDialog extends Dialog implements MyRecyclerItemOnclickListenler
 
     public void showDialog() {
         if (giftList == null) {
-          getGiftConfig();
+          return;
 
         }
         show();

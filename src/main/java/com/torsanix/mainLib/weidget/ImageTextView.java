@@ -67,7 +67,7 @@ public class ImageTextView extends AppCompatTextView {
         }
         // The wrappers report the configured size as intrinsic, so the intrinsic-bounds setter
         // applies that size.
-        setCompoundDrawablesWithIntrinsicBounds(drawables[0],drawables[1],drawables[2],drawables[3]);
+        setCompoundDrawablesRelativeWithIntrinsicBounds(drawables[0],drawables[1],drawables[2],drawables[3]);
     }
 
     /**
@@ -89,8 +89,11 @@ public class ImageTextView extends AppCompatTextView {
     }
     private Drawable[] drawableWrapper(Drawable[] drawables,int width,int height){
         for (int i = 0; i < drawables.length; i++) {
-            // Already wrapped drawables are skipped so repeated calls do not nest wrappers.
-            if(drawables[i] != null && !(drawables[i] instanceof InnerWrapper)){
+            // Already wrapped drawables are unwrapped first so repeated calls do not nest wrappers.
+            if(drawables[i] instanceof InnerWrapper){
+                drawables[i] = ((InnerWrapper) drawables[i]).getWrappedDrawable();
+            }
+            if(drawables[i] != null){
                 drawables[i] = new InnerWrapper(drawables[i],width,height);
             }
         }

@@ -143,7 +143,7 @@ public class RechargeDialog extends Dialog implements View.OnClickListener, MyRe
         list.clear();
         boolean hasSale = false;
         if (payType == PaypalPay) {
-            for (int i = 0; i < paypalConfigList.size(); i++) {
+            for (int i = 0; paypalConfigList != null && i < paypalConfigList.size(); i++) {
                 RechargeBean rechargeBean = new RechargeBean(paypalConfigList.get(i).getBaseCount() + paypalConfigList.get(i).getExtraCount(),
                         paypalConfigList.get(i).getPriceUSD(), paypalConfigList.get(i).getExtraCount());
                 list.add(rechargeBean);
@@ -152,7 +152,7 @@ public class RechargeDialog extends Dialog implements View.OnClickListener, MyRe
                 }
             }
         } else if (payType == GooglePay) {
-            for (int i = 0; i < googlePlayConfigList.size(); i++) {
+            for (int i = 0; googlePlayConfigList != null && i < googlePlayConfigList.size(); i++) {
                 RechargeBean rechargeBean = new RechargeBean(googlePlayConfigList.get(i).getBaseCount() + googlePlayConfigList.get(i).getExtraCount(),
                         googlePlayConfigList.get(i).getPriceUSD(), googlePlayConfigList.get(i).getExtraCount());
                 list.add(rechargeBean);
@@ -161,7 +161,7 @@ public class RechargeDialog extends Dialog implements View.OnClickListener, MyRe
                 }
             }
         } else if (payType == creditPay) {
-            for (int i = 0; i < creditCardConfigList.size(); i++) {
+            for (int i = 0; creditCardConfigList != null && i < creditCardConfigList.size(); i++) {
                 RechargeBean rechargeBean = new RechargeBean(creditCardConfigList.get(i).getBaseCount() + creditCardConfigList.get(i).getExtraCount(),
                         creditCardConfigList.get(i).getPriceUSD(), creditCardConfigList.get(i).getExtraCount());
                 list.add(rechargeBean);

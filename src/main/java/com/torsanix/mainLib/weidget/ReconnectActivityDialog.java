@@ -65,11 +65,11 @@ public class ReconnectActivityDialog extends BaseDialog {
     private BroadcastReceiver broadcastReceiver;
 
     /**
-     * One static instance is shared, and the context from the first call is kept. A second call
-     * while it is showing does nothing.
+     * One static instance is shared; a new one is made with the given context whenever none is
+     * showing. A second call while it is showing does nothing.
      */
     public static void showLoadingDialog(Context context) {
-        if (instance == null) {
+        if (instance == null || !instance.isShowing()) {
             instance = new ReconnectActivityDialog(context);
         }
         if (!instance.isShowing()) {

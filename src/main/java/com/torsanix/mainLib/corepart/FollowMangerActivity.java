@@ -96,9 +96,9 @@ public class FollowMangerActivity extends IBaseActivity {
                 } catch (InvalidProtocolBufferException e) {
                     e.printStackTrace();
                 }
-                // The code picks the list: -1000 goes to followers and -1001 to followings. Other
-                // codes are ignored. isRe() decides between replacing the data and appending to
-                // it.
+                // The code picks the list: -1000 goes to followers and -1001 to followings. Any
+                // other code is a failed reply that does not name its list, so both lists end their
+                // indicator. isRe() decides between replacing the data and appending to it.
                 if (type == -1000) {
                     if (followers.isRe()) {
                         followers.refreshData(type, recordList);
@@ -111,6 +111,9 @@ public class FollowMangerActivity extends IBaseActivity {
                     } else {
                         followings.loadMoreData(type,recordList);
                     }
+                } else {
+                    followers.loadFailed();
+                    followings.loadFailed();
                 }
                 break;
         }

@@ -177,6 +177,15 @@ public class MyFollowerFragment extends BaseLazyFragment implements OnRefreshLis
         }
     }
 
+    /**
+     * Ends the refresh or load-more indicator after a failed reply; the rows stay as they are.
+     */
+    public void loadFailed() {
+        if (binding == null) return;
+        binding.smartRefresh.finishRefresh();
+        binding.smartRefresh.finishLoadMore();
+    }
+
     private void isEmpty(boolean isEmpty) {
         if (isEmpty) {
             emptyView.setVisibility(View.VISIBLE);

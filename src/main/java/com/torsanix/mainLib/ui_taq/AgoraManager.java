@@ -162,8 +162,7 @@ public class AgoraManager {
     }
 
     private void onRemoteUserLeft() {
-        FrameLayout Me = OtherFly;
-        Me.removeAllViews();
+        OtherFly.removeAllViews();
     }
 
     public void onLocalAudioMuteClicked(boolean b) {

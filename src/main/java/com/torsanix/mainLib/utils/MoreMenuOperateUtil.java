@@ -24,7 +24,7 @@ public class MoreMenuOperateUtil {
         int width = DataConst.PHONEWIDTH;
         // Scales a 344 px height from a 1334-high layout to this screen. For example, a 1920-high
         // screen gives 344 * 1920 / 1334 ≈ 495.
-        int height = (int) (344 * DataConst.PHONEHEIGHT / 1334);
+        int height = 344 * DataConst.PHONEHEIGHT / 1334;
         final PopupWindow popupWindow = new PopupWindow(contentView,
                 width, height);
         popupWindow.setAnimationStyle(android.R.style.Animation_InputMethod);

@@ -112,7 +112,7 @@ public class SplashActivity extends IBaseActivity implements EasyPermissions.Per
             }
         else {
             // 没有权限，申请权限。
-            EasyPermissions.requestPermissions(activity, (String) getString(R.string.Permissions), R.string.YES, R.string.No, 1, perms);
+            EasyPermissions.requestPermissions(activity, getString(R.string.Permissions), R.string.YES, R.string.No, 1, perms);
         }
     }
 

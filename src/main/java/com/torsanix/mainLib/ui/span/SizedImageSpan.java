@@ -129,8 +129,7 @@ public class SizedImageSpan extends ImageSpan {
         // Only a non-null fm can be adjusted; setting ascent and descent here makes the line tall
         // enough for the drawable.
         if (fm != null) {
-            Paint p = paint;
-            Paint.FontMetricsInt fmInt = p.getFontMetricsInt();
+            Paint.FontMetricsInt fmInt = paint.getFontMetricsInt();
             // 字体的真实高度
             int fontHeight = fmInt.bottom - fmInt.top;
 

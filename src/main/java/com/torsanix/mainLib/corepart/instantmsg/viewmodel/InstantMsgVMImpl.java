@@ -529,13 +529,13 @@ public class InstantMsgVMImpl extends TimerViewModel implements InstantMsgVM {
      */
     @Override
     public void sendMsgSuccess(int position) {
-        ((AVIMMessage) adapter.getData().get(position)).setMessageStatus(AVIMMessage.AVIMMessageStatus.AVIMMessageStatusSent);
+        adapter.getData().get(position).setMessageStatus(AVIMMessage.AVIMMessageStatus.AVIMMessageStatusSent);
         adapter.notifyDataSetChanged();
     }
 
     @Override
     public void sendMsgFailed(int position) {
-        ((AVIMMessage) adapter.getData().get(position)).setMessageStatus(AVIMMessage.AVIMMessageStatus.AVIMMessageStatusFailed);
+        adapter.getData().get(position).setMessageStatus(AVIMMessage.AVIMMessageStatus.AVIMMessageStatusFailed);
         adapter.notifyDataSetChanged();
     }
 
@@ -604,7 +604,7 @@ public class InstantMsgVMImpl extends TimerViewModel implements InstantMsgVM {
     @Override
     public void sendMsgAgain(int position, boolean isImage) {
         // Resends the message behind the existing row, and the callbacks update that row in place.
-        AVIMMessage avimMessage = (AVIMMessage) adapter.getData().get(position);
+        AVIMMessage avimMessage = adapter.getData().get(position);
         avimMessage.setTimestamp(System.currentTimeMillis());
         avimMessage.setMessageStatus(AVIMMessage.AVIMMessageStatus.AVIMMessageStatusSending);
         AVIMMessage original = sentMessages.get(avimMessage);

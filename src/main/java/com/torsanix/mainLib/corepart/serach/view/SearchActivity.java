@@ -138,7 +138,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         intent.putExtra(DataConst.usertype, DataConst.TypeAnchor);
         // index is the row position captured when the item model was built. It must still match
         // adapter.getData(), or a different anchor opens.
-        intent.putExtra(DataConst.AccountId, ((Account.Anchor) adapter.getData().get(index)).getAccountId());
+        intent.putExtra(DataConst.AccountId, adapter.getData().get(index).getAccountId());
         startActivity(intent);
     }
 }

@@ -17,6 +17,7 @@ import com.torsanix.mainLib.databinding.ActivityFollowMangerBinding;
 import com.torsanix.mainLib.eventbus.MessageEvent;
 import com.torsanix.mainLib.eventbus.NetBaseBean;
 import com.torsanix.mainLib.fragment.MyFollowerFragment;
+import com.torsanix.mainLib.network.CodeDefines;
 import com.torsanix.mainLib.ui.activity.IBaseActivity;
 
 import java.lang.reflect.Field;
@@ -99,13 +100,13 @@ public class FollowMangerActivity extends IBaseActivity {
                 // The code picks the list: -1000 goes to followers and -1001 to followings. Any
                 // other code is a failed reply that does not name its list, so both lists end their
                 // indicator. isRe() decides between replacing the data and appending to it.
-                if (type == -1000) {
+                if (type == CodeDefines.MYFOLLOWER) {
                     if (followers.isRe()) {
                         followers.refreshData(type, recordList);
                     }else {
                         followers.loadMoreData(type,recordList);
                     }
-                } else if (type == -1001) {
+                } else if (type == CodeDefines.MYFOLLOWING) {
                     if (followings.isRe()) {
                         followings.refreshData(type, recordList);
                     } else {

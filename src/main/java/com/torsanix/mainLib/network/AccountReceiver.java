@@ -318,7 +318,7 @@ public class AccountReceiver {
         map.put("code", code);
         Account.VersionInfo versionInfo = Account.VersionInfo.parseFrom(message);
         map.put("object", versionInfo);
-        if (versionInfo.getVersionStatus() == 1) {
+        if (versionInfo.getVersionStatus() == CodeDefines.VersionStatus.VERSION_STATUS_NORMAL) {
             NetManager.getInstance().checkUpdateSuccess();
         }
 
@@ -865,12 +865,12 @@ public class AccountReceiver {
         // Failure codes pass through unchanged, so on MessageEvent 202 a failed followers request
         // and a failed followings request look the same. For example, code 0 becomes -1000 here
         // and -1001 in doGetFollowings, while code -5 stays -5 in both.
-        EventBus.getDefault().post(new MessageEvent(202, new NetBaseBean(code == 0 ? -1000 : code, message)));
+        EventBus.getDefault().post(new MessageEvent(202, new NetBaseBean(code == 0 ? CodeDefines.MYFOLLOWER : code, message)));
     }
 
     // a successful result is reported as -1001 so listeners can tell followings from followers
     void doGetFollowings(short code, byte[] message) throws InvalidProtocolBufferException {
-        EventBus.getDefault().post(new MessageEvent(202, new NetBaseBean(code == 0 ? -1001 : code, message)));
+        EventBus.getDefault().post(new MessageEvent(202, new NetBaseBean(code == 0 ? CodeDefines.MYFOLLOWING : code, message)));
     }
 
     /**

@@ -15,6 +15,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.torsanix.mainLib.R;
 import com.torsanix.mainLib.adpter.MyRecyclerItemOnclickListenler;
 import com.torsanix.mainLib.adpter.UpPicRecyclerViewAdapter;
@@ -209,7 +210,7 @@ public class EditProfileActivity extends MyBaseActivity implements MyRecyclerIte
         // with whatever result code it carries.
         if (resultCode == RESULT_OK&&(requestCode==1994 ||requestCode==1020  )) {
             upPicUtils.crop(requestCode,resultCode,data);
-        } else if (requestCode == 203) {
+        } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             upPicUtils.afterCrop(requestCode,resultCode,data);
         }else if (requestCode==10001&& resultCode==RESULT_OK){
             // If the extra is missing this defaults to 0, so the list scrolls to position 1.

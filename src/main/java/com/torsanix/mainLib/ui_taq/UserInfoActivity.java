@@ -38,6 +38,7 @@ import com.torsanix.mainLib.corepart.recharge.view.DiscountActivity;
 import com.torsanix.mainLib.corepart.recharge.view.RechargeActivity;
 import com.torsanix.mainLib.eventbus.MessageEvent;
 import com.torsanix.mainLib.eventbus.NetBaseBean;
+import com.torsanix.mainLib.network.CodeDefines;
 import com.torsanix.mainLib.network.NetManager;
 import com.torsanix.mainLib.statusbar.StatusBarHeightView;
 import com.torsanix.mainLib.statusbar.StatusBarUtil;
@@ -350,7 +351,7 @@ public class UserInfoActivity extends MyBaseActivity implements ViewPager.OnPage
             NetBaseBean reslut = (NetBaseBean)event.object;
             if(reslut.getCode() == 0){
                 ToastUtil.showMessage(getString(R.string.success));
-            } else if(reslut.getCode() == -9){
+            } else if(reslut.getCode() == CodeDefines.RetAlreadyInBlacklist){
                 ToastUtil.showMessage(getString(R.string.haveblack));
             }else {
                 ToastUtil.showMessage(getString(R.string.failed));

@@ -23,6 +23,7 @@ import com.torsanix.mainLib.corepart.loginoregister.view.LoginRegisterActivity;
 import com.torsanix.mainLib.eventbus.LoginResultEvent;
 import com.torsanix.mainLib.eventbus.MessageEvent;
 import com.torsanix.mainLib.eventbus.ServerConnectedEvent;
+import com.torsanix.mainLib.network.CodeDefines;
 import com.torsanix.mainLib.network.NetManager;
 import com.torsanix.mainLib.network.event.UpdateCheckEvent;
 import com.torsanix.mainLib.selfdefine.other.CountDownTime;
@@ -242,13 +243,13 @@ public class SplashActivity extends IBaseActivity implements EasyPermissions.Per
         // 1 当前版本
         // 2 服务器维护中
         short response = event.getRetCode();
-        int resID = response == 2 ? R.string.maintenanceMessage : R.string.updateMessage;
-        if (response != 1) {
+        int resID = response == CodeDefines.VersionStatus.VERSION_STATUS_MAINTANCE ? R.string.maintenanceMessage : R.string.updateMessage;
+        if (response != CodeDefines.VersionStatus.VERSION_STATUS_NORMAL) {
             //强制更新或维护中
             new android.support.v7.app.AlertDialog.Builder(this).setCancelable(false)
                     .setTitle("Notification").setMessage(resID).setPositiveButton("OK"
                             , (dialog1, which) -> {
-                                if (response == 3) {
+                                if (response == CodeDefines.VersionStatus.VERSION_STATUS_NEED_UPDATE) {
                                     //应用外更新;
                                     EventStatistics.onEvent("Updated_version");
                                     String url = event.getUrl();

@@ -10,6 +10,7 @@ import com.torsanix.mainLib.corepart.personaldetails.event.FollowEvent;
 import com.torsanix.mainLib.eventbus.MessageEvent;
 import com.torsanix.mainLib.eventbus.NetBaseBean;
 import com.torsanix.mainLib.eventbus.RecommendAnchorEvent;
+import com.torsanix.mainLib.network.CodeDefines;
 import com.torsanix.mainLib.network.NetManager;
 import com.torsanix.mainLib.ui.home.PopularView;
 import com.torsanix.mainLib.utils.LogUtil;
@@ -127,7 +128,7 @@ public class PopularVMImpl extends BaseViewModel implements PopularVM, Handler.C
     public void onFollowEvent(FollowEvent event) {
         // Any result, success or not, clears executing so the next follow can go through.
         if(isDestroyed() || executing == null) return;
-        if(event.getRetCode() == 0 || event.getRetCode() == -53) {
+        if(event.getRetCode() == 0 || event.getRetCode() == CodeDefines.RetAlreadyFollow) {
             getModelView().onFollowed(executing);
         } else {
             getModelView().onFollowed(executing);

@@ -8,6 +8,7 @@ import com.torsanix.mainLib.corepart.videoshowdetail.event.VideoShowCancelLikeEv
 import com.torsanix.mainLib.corepart.videoshowdetail.event.VideoShowLikeEvent;
 import com.torsanix.mainLib.eventbus.MessageEvent;
 import com.torsanix.mainLib.eventbus.NetBaseBean;
+import com.torsanix.mainLib.network.CodeDefines;
 import com.torsanix.mainLib.network.NetManager;
 import com.torsanix.mainLib.ui.home.videoshow.VideoShowView;
 import com.torsanix.mainLib.utils.LogUtil;
@@ -141,7 +142,7 @@ public class VideoShowViewModel extends TimerViewModel
             return;
         // -67 counts as success, like 0. Other codes leave the item unliked and its count
         // unchanged.
-        if (event.getRetCode() != 0 && event.getRetCode() != -67)
+        if (event.getRetCode() != 0 && event.getRetCode() != CodeDefines.RetAlreadyLiked)
             executing.setLiked(false);
         else
         {
@@ -157,7 +158,7 @@ public class VideoShowViewModel extends TimerViewModel
         if (isDestroyed() || executing == null)
             return;
         // -68 counts as success, like 0. Other codes keep the item liked.
-        if (event.getRetCode() != 0 && event.getRetCode() != -68)
+        if (event.getRetCode() != 0 && event.getRetCode() != CodeDefines.RetNotLikedYet)
             executing.setLiked(true);
         else
         {

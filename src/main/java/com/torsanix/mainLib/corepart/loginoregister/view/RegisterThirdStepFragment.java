@@ -16,6 +16,7 @@ import com.torsanix.mainLib.constant.AccountConst;
 import com.torsanix.mainLib.constant.DataConst;
 import com.torsanix.mainLib.corepart.loginoregister.viewmodel.RegisterThirdVMImpl;
 import com.torsanix.mainLib.databinding.FragmentRegisterThirdStepBinding;
+import com.torsanix.mainLib.network.CodeDefines;
 import com.torsanix.mainLib.network.NetManager;
 import com.torsanix.mainLib.ui.activity.HomeActivity;
 import com.torsanix.mainLib.ui.fragment.IBaseFragment;
@@ -171,7 +172,7 @@ public class RegisterThirdStepFragment extends IBaseFragment
     public void registerFailed(short errorCode, String errorInfo) {
         dismiss();
         binding.tvDone.setEnabled(true);
-        if (errorCode != -43) {
+        if (errorCode != CodeDefines.RetRegionCodeInvalid) {
             ToastUtil.showErrorInfo(attachedActivity, errorCode);
         }
         LogUtil.log(true, "注册失败");

@@ -14,6 +14,7 @@ import com.torsanix.mainLib.corepart.personaldetails.event.FollowEvent;
 import com.torsanix.mainLib.corepart.videoshowdetail.event.LoadEvent;
 import com.torsanix.mainLib.corepart.videoshowdetail.event.VideoShowCancelLikeEvent;
 import com.torsanix.mainLib.corepart.videoshowdetail.event.VideoShowLikeEvent;
+import com.torsanix.mainLib.network.CodeDefines;
 import com.torsanix.mainLib.network.GlobalConfig;
 import com.torsanix.mainLib.network.NetManager;
 import com.torsanix.mainLib.network.event.CallHostEvent;
@@ -158,7 +159,7 @@ public class VideoShowPlayViewModel {
         EventBus.getDefault().post(new LoadEvent(false));
 
         // -67 is handled the same as success, so the like count still goes up by one.
-        if (e.getRetCode() == 0 || e.getRetCode() == -67) {
+        if (e.getRetCode() == 0 || e.getRetCode() == CodeDefines.RetAlreadyLiked) {
             videoShow.setLikes(videoShow.getLikes() + 1);
             cacheUpdate();
         } else {
@@ -171,7 +172,7 @@ public class VideoShowPlayViewModel {
         EventBus.getDefault().post(new LoadEvent(false));
 
         // -68 is handled the same as success, so the like count goes down by one.
-        if (e.getRetCode() == 0 || e.getRetCode() == -68) {
+        if (e.getRetCode() == 0 || e.getRetCode() == CodeDefines.RetNotLikedYet) {
             videoShow.setLikes(videoShow.getLikes() - 1);
             cacheUpdate();
         } else {

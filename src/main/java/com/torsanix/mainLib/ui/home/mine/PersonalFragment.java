@@ -275,7 +275,7 @@ public class PersonalFragment extends IBaseFragment implements PersonalV, View.O
             }
         }
         // 203: 裁剪结果
-        if (requestCode == 203) {
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             afterCrop(requestCode, resultCode, intent);
         } else if (requestCode == REQUEST_SVIP_UPGRADE) {
             refreshUI();

@@ -14,6 +14,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.torsanix.mainLib.R;
 import com.torsanix.mainLib.adpter.HomeFragmentPagerAdapter;
 import com.torsanix.mainLib.databinding.ActivityFollowMangerBinding;
+import com.torsanix.mainLib.eventbus.EventConstant;
 import com.torsanix.mainLib.eventbus.MessageEvent;
 import com.torsanix.mainLib.eventbus.NetBaseBean;
 import com.torsanix.mainLib.fragment.MyFollowerFragment;
@@ -86,7 +87,7 @@ public class FollowMangerActivity extends IBaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent messageEvent) {
         switch (messageEvent.what) {
-            case 202:
+            case EventConstant.EVENT_OBTAIN_FOLLOW:
                 NetBaseBean netBaseBean = (NetBaseBean) messageEvent.object;
                 int type = netBaseBean.getCode();
                 Account.FollowRecordList recordList = null;

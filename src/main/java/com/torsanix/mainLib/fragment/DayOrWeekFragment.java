@@ -28,6 +28,7 @@ import com.torsanix.mainLib.weidget.ScoringDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.torsanix.mainLib.eventbus.EventConstant;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -160,7 +161,7 @@ public class DayOrWeekFragment extends MyBaseFragment implements OnRefreshListen
      */
     @Subscribe
     public void onMessageEvent(MessageEvent event) throws InvalidProtocolBufferException {
-        if (event.what == 227) {
+        if (event.what == EventConstant.EVENT_DOEFOLLOW) {
             if (Operation == -1) {
                 return;
             }
@@ -185,7 +186,7 @@ public class DayOrWeekFragment extends MyBaseFragment implements OnRefreshListen
             // Cleared even when the code is not 0, so a failed request does not block later follow
             // taps.
             Operation = -1;
-        } else if (event.what == 228) {
+        } else if (event.what == EventConstant.EVENT_CANCLEFOLLOW) {
             if (Operation == -1) {
                 return;
             }
@@ -199,7 +200,7 @@ public class DayOrWeekFragment extends MyBaseFragment implements OnRefreshListen
                 }
             }
             Operation = -1;
-        } else if (event.what == 147) {
+        } else if (event.what == EventConstant.EVENT_GETCuteAnchorRank) {
             if (this.dataType != 1) {
                 return;
             }
@@ -223,7 +224,7 @@ public class DayOrWeekFragment extends MyBaseFragment implements OnRefreshListen
             // Reached for matching replies whatever their code, so the refresh spinner always
             // stops.
             refreshLayout.finishRefresh();
-        } else if (event.what == 146) {
+        } else if (event.what == EventConstant.EVENT_GETRichUserRank) {
             if (this.dataType != 2) {
                 return;
             }
@@ -244,7 +245,7 @@ public class DayOrWeekFragment extends MyBaseFragment implements OnRefreshListen
                 }
             }
             refreshLayout.finishRefresh();
-        } else if (event.what == 156) {
+        } else if (event.what == EventConstant.EVENT_GETIntimateRanklist) {
             NetBaseBean netBaseBean = (NetBaseBean) event.object;
             Account.IntimateRankListRsp rsp = Account.IntimateRankListRsp.parseFrom(netBaseBean.getData());
             // Unlike the other branches, the parse happens before the dataType check, so a
@@ -265,7 +266,7 @@ public class DayOrWeekFragment extends MyBaseFragment implements OnRefreshListen
                 }
             }
             refreshLayout.finishRefresh();
-        } else if (event.what == 157) {
+        } else if (event.what == EventConstant.EVENT_GetIntimateTrueLoveRanklist) {
             if (this.dataType != 3) {
                 return;
             }

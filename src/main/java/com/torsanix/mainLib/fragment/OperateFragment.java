@@ -36,6 +36,7 @@ import com.torsanix.mainLib.constant.AccountConst;
 import com.torsanix.mainLib.constant.ActionConst;
 import com.torsanix.mainLib.constant.DataConst;
 import com.torsanix.mainLib.corepart.videotalk.pojo.GiftPojo;
+import com.torsanix.mainLib.eventbus.EventConstant;
 import com.torsanix.mainLib.eventbus.MessageEvent;
 import com.torsanix.mainLib.eventbus.NetBaseBean;
 import com.torsanix.mainLib.network.GlobalConfig;
@@ -193,7 +194,7 @@ public class OperateFragment extends MyBaseFragment {
 
     @Subscribe
     public void onMessageEvent(MessageEvent event) {
-        if (event.what == 108) { //挂断的返回
+        if (event.what == EventConstant.EVENT_HANDUPCALLACTION) { //挂断的返回
             NetBaseBean netBaseBean = (NetBaseBean) event.object;
             short code = (short) netBaseBean.getCode();
             //此界面 发送挂断命令后 收到后台的返回消息之后   isReciveFinishCall 变为true;
@@ -226,7 +227,7 @@ public class OperateFragment extends MyBaseFragment {
             }else {
                 ToastUtil.showErrorInfo(baseActivity, code);
             }
-        }else if(event.what == 259){ //重连
+        }else if(event.what == EventConstant.EVENT_NET_INTERRUPU){ //重连
             activity.isReconet = true;
         }else if(event.what == 158 ){ //金币不足
 
@@ -247,7 +248,7 @@ public class OperateFragment extends MyBaseFragment {
                 });
                 dialogRecharge.show();
             }
-        }else if(event.what == 160){ //送礼的返回
+        }else if(event.what == EventConstant.EVENT_USERSENDGIFT){ //送礼的返回
 
             NetBaseBean netBaseBean = (NetBaseBean) event.object ;
             if(netBaseBean.getCode() == 0){
@@ -279,7 +280,7 @@ public class OperateFragment extends MyBaseFragment {
             // statistics use it to pick the "twomin" event over the "onemin" one.
             calllByAnchorNextDialog.setNeedShowTime(true);
 
-        }else if(event.what == 166){ //倒计时
+        }else if(event.what == EventConstant.EVENT_REFRESHTIME){ //倒计时
             NetBaseBean netBaseBean =  (NetBaseBean) event.object;
             // The countdown seconds travel in the code field, not in the data bytes.
             remindRechargeTimeTv.setText(netBaseBean.getCode()+"s");

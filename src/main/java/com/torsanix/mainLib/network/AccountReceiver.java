@@ -13,6 +13,7 @@ import com.torsanix.mainLib.corepart.videoshowdetail.event.VideoShowCancelLikeEv
 import com.torsanix.mainLib.corepart.videoshowdetail.event.VideoShowLikeEvent;
 import com.torsanix.mainLib.eventbus.CallRecordEvent;
 import com.torsanix.mainLib.eventbus.CheckEmailEvent;
+import com.torsanix.mainLib.eventbus.EventConstant;
 import com.torsanix.mainLib.eventbus.LoginResultEvent;
 import com.torsanix.mainLib.eventbus.MessageEvent;
 import com.torsanix.mainLib.eventbus.NetBaseBean;
@@ -303,7 +304,7 @@ public class AccountReceiver {
             case -8:
                 break;
         }
-        EventBus.getDefault().post(new MessageEvent(304,
+        EventBus.getDefault().post(new MessageEvent(EventConstant.EVENT_GETACHORPOPULAR,
                 new NetBaseBean(code, message)));
     }
 
@@ -441,7 +442,7 @@ public class AccountReceiver {
         }
 
 
-        EventBus.getDefault().post(new MessageEvent(99, new NetBaseBean(code, message)));
+        EventBus.getDefault().post(new MessageEvent(EventConstant.RECONNECTUPDATEACCOUNT, new NetBaseBean(code, message)));
         LogUtil.log(true, "断线重连成功后，上传用户信息成功，已发送广播。。");
     }
 
@@ -461,7 +462,7 @@ public class AccountReceiver {
      */
     void doLogout(short code, byte[] message) {
         LogUtil.log(true, "登出code 2: " + code);
-        EventBus.getDefault().post(new MessageEvent(201, new NetBaseBean(code, message)));
+        EventBus.getDefault().post(new MessageEvent(EventConstant.EVENT_LOG_OUT, new NetBaseBean(code, message)));
     }
 
     /**
@@ -478,7 +479,7 @@ public class AccountReceiver {
             case -8:
                 break;
         }
-        EventBus.getDefault().post(new MessageEvent(305,
+        EventBus.getDefault().post(new MessageEvent(EventConstant.EVENT_GETACHORNEW,
                 new NetBaseBean(code, message)));
     }
 
@@ -523,7 +524,7 @@ public class AccountReceiver {
                 break;
         }
 
-        EventBus.getDefault().post(new MessageEvent(306,
+        EventBus.getDefault().post(new MessageEvent(EventConstant.EVENT_GETACHORACTIVE,
                 new NetBaseBean(code, message)));
     }
 
@@ -576,7 +577,7 @@ public class AccountReceiver {
     void doEditProfile(short code, byte[] message) {
         Map map = new HashMap();
         map.put("code", code);
-        EventBus.getDefault().post(new MessageEvent(132, new NetBaseBean(code, null)));
+        EventBus.getDefault().post(new MessageEvent(EventConstant.EVENT_UPLOADPROFILE, new NetBaseBean(code, null)));
 
     }
 
@@ -610,14 +611,14 @@ public class AccountReceiver {
      * MessageEvent 135 carries the code only, with a null body.
      */
     void doUploadCover(short code, byte[] message) {
-        EventBus.getDefault().post(new MessageEvent(135, new NetBaseBean(code, null)));
+        EventBus.getDefault().post(new MessageEvent(EventConstant.EVENT_UPLOADCover, new NetBaseBean(code, null)));
     }
 
     /**
      * MessageEvent 136 carries the code only, with a null body.
      */
     void doUploadPhoto(short code, byte[] message) {
-        EventBus.getDefault().post(new MessageEvent(136, new NetBaseBean(code, null)));
+        EventBus.getDefault().post(new MessageEvent(EventConstant.EVENT_UPLOADPhoto, new NetBaseBean(code, null)));
     }
 
     void doDeleteCorver(short code, byte[] message) {
@@ -632,7 +633,7 @@ public class AccountReceiver {
      * MessageEvent 137 carries the code only, with a null body.
      */
     void doDeletePhoto(short code, byte[] message) {
-        EventBus.getDefault().post(new MessageEvent(137, new NetBaseBean(code, null)));
+        EventBus.getDefault().post(new MessageEvent(EventConstant.EVENT_DELETEPhoto, new NetBaseBean(code, null)));
     }
 
     /**
@@ -659,13 +660,13 @@ public class AccountReceiver {
         map.put("code", code);
 
         // MessageEvent 226 carries the raw body for every code.
-        EventBus.getDefault().post(new MessageEvent(226, new NetBaseBean(code, message)));
+        EventBus.getDefault().post(new MessageEvent(EventConstant.EVENT_BLACKUSER, new NetBaseBean(code, message)));
 
     }
 
     void doCancelBlacklist(short code, byte[] message) {
         // MessageEvent 120 carries the raw body for every code.
-        EventBus.getDefault().post(new MessageEvent(120, new NetBaseBean(code, message)));
+        EventBus.getDefault().post(new MessageEvent(EventConstant.EVENT_CancleBlack, new NetBaseBean(code, message)));
     }
 
     /**
@@ -673,7 +674,7 @@ public class AccountReceiver {
      */
     void doGetBlacklist(short code, byte[] message) throws InvalidProtocolBufferException {
 
-        EventBus.getDefault().post(new MessageEvent(119, new NetBaseBean(code, message)));
+        EventBus.getDefault().post(new MessageEvent(EventConstant.EVENT_BlackList, new NetBaseBean(code, message)));
     }
 
     void doSetOnlineStatus(short code, byte[] message) {
@@ -695,7 +696,7 @@ public class AccountReceiver {
                 break;
         }
         LogUtil.log(true, "获取消费记录code " + code);
-        EventBus.getDefault().post(new MessageEvent(139, new NetBaseBean(code, message)));
+        EventBus.getDefault().post(new MessageEvent(EventConstant.EVENT_GetCostRecord, new NetBaseBean(code, message)));
 
     }
 
@@ -727,7 +728,7 @@ public class AccountReceiver {
         }
 
         LogUtil.log(true, "用accountID获取用户信息 code :  " + code);
-        EventBus.getDefault().post(new MessageEvent(116, new NetBaseBean(code, message)));
+        EventBus.getDefault().post(new MessageEvent(EventConstant.EVENT_GETUSERINFO, new NetBaseBean(code, message)));
         if (user != null)
             EventBus.getDefault().post(new GetUserInfoEvent(code, user));
 
@@ -745,7 +746,7 @@ public class AccountReceiver {
 
         LogUtil.log(true, "用accountID获取主播信息 code :  " + code);
         EventBus.getDefault().post(new GetAnchorInfoEvent(code, Account.Anchor.parseFrom(message), message));
-        EventBus.getDefault().post(new MessageEvent(107, new NetBaseBean(code, message)));
+        EventBus.getDefault().post(new MessageEvent(EventConstant.EVENT_GETANCHORINFO, new NetBaseBean(code, message)));
 
     }
 
@@ -819,7 +820,7 @@ public class AccountReceiver {
      * MessageEvent 146 carries the raw ranking bytes for every code, and listeners parse them.
      */
     void doGetRichUserRanklist(short code, byte[] message) throws InvalidProtocolBufferException {
-        EventBus.getDefault().post(new MessageEvent(146,
+        EventBus.getDefault().post(new MessageEvent(EventConstant.EVENT_GETRichUserRank,
                 new NetBaseBean(code, message)));
     }
 
@@ -827,7 +828,7 @@ public class AccountReceiver {
      * MessageEvent 147 carries the raw ranking bytes for every code, and listeners parse them.
      */
     void doGetCuteAnchorRanklist(short code, byte[] message) throws InvalidProtocolBufferException {
-        EventBus.getDefault().post(new MessageEvent(147,
+        EventBus.getDefault().post(new MessageEvent(EventConstant.EVENT_GETCuteAnchorRank,
                 new NetBaseBean(code, message)));
     }
 
@@ -847,7 +848,7 @@ public class AccountReceiver {
         Map map = new HashMap();
         map.put("code", code);
         EventBus.getDefault().post(new FollowEvent(code));
-        EventBus.getDefault().post(new MessageEvent(227, new NetBaseBean(code, message)));
+        EventBus.getDefault().post(new MessageEvent(EventConstant.EVENT_DOEFOLLOW, new NetBaseBean(code, message)));
     }
 
     /**
@@ -857,7 +858,7 @@ public class AccountReceiver {
         Map map = new HashMap();
         map.put("code", code);
         EventBus.getDefault().post(new CancelFollowEvent(code));
-        EventBus.getDefault().post(new MessageEvent(228, new NetBaseBean(code, message)));
+        EventBus.getDefault().post(new MessageEvent(EventConstant.EVENT_CANCLEFOLLOW, new NetBaseBean(code, message)));
     }
 
     // a successful result is reported as -1000 so listeners can tell followers from followings
@@ -865,12 +866,12 @@ public class AccountReceiver {
         // Failure codes pass through unchanged, so on MessageEvent 202 a failed followers request
         // and a failed followings request look the same. For example, code 0 becomes -1000 here
         // and -1001 in doGetFollowings, while code -5 stays -5 in both.
-        EventBus.getDefault().post(new MessageEvent(202, new NetBaseBean(code == 0 ? CodeDefines.MYFOLLOWER : code, message)));
+        EventBus.getDefault().post(new MessageEvent(EventConstant.EVENT_OBTAIN_FOLLOW, new NetBaseBean(code == 0 ? CodeDefines.MYFOLLOWER : code, message)));
     }
 
     // a successful result is reported as -1001 so listeners can tell followings from followers
     void doGetFollowings(short code, byte[] message) throws InvalidProtocolBufferException {
-        EventBus.getDefault().post(new MessageEvent(202, new NetBaseBean(code == 0 ? CodeDefines.MYFOLLOWING : code, message)));
+        EventBus.getDefault().post(new MessageEvent(EventConstant.EVENT_OBTAIN_FOLLOW, new NetBaseBean(code == 0 ? CodeDefines.MYFOLLOWING : code, message)));
     }
 
     /**
@@ -879,7 +880,7 @@ public class AccountReceiver {
     void doSetDistrictStatus(short code, byte[] message) {
         Map map = new HashMap();
         map.put("code", code);
-        EventBus.getDefault().post(new MessageEvent(203, null));
+        EventBus.getDefault().post(new MessageEvent(EventConstant.EVENT_SWITCH_LOCATION, null));
     }
 
     void doSearchUser(short code, byte[] message) throws InvalidProtocolBufferException {
@@ -916,7 +917,7 @@ public class AccountReceiver {
                 break;
 
         }
-        EventBus.getDefault().post(new MessageEvent(118, new NetBaseBean(code, message)));
+        EventBus.getDefault().post(new MessageEvent(EventConstant.EVENT_SEARCHANCHORINFO, new NetBaseBean(code, message)));
     }
 
     void doReport(short code, byte[] message) {
@@ -961,7 +962,7 @@ public class AccountReceiver {
         }
         if(videoShowList != null)
             Log.i("AccountReceiver","获取普通视频秀列表：" + code + " 数量：" + (videoShowList == null ? 0 : videoShowList.getVideoShowCount()));
-        EventBus.getDefault().post(new MessageEvent(302,new NetBaseBean(code,message)));
+        EventBus.getDefault().post(new MessageEvent(EventConstant.EVENT_GETVIDEOSHOWALL,new NetBaseBean(code,message)));
     }
 
     void doGetXRatedVideoShowList(short code, byte[] message) throws InvalidProtocolBufferException {
@@ -973,7 +974,7 @@ public class AccountReceiver {
         }
         if(videoShowList != null)
             Log.i("AccountReceiver","获取私密视频秀列表：" + code + " 数量：" + (videoShowList == null ? 0 : videoShowList.getVideoShowCount()));
-        EventBus.getDefault().post(new MessageEvent(302,new NetBaseBean(code,message)));
+        EventBus.getDefault().post(new MessageEvent(EventConstant.EVENT_GETVIDEOSHOWALL,new NetBaseBean(code,message)));
     }
 
     void doGetAllVideoShowList(short code, byte[] message) throws InvalidProtocolBufferException {
@@ -985,7 +986,7 @@ public class AccountReceiver {
         }
         if(videoShowList != null)
             Log.i("AccountReceiver","获取所有视频秀列表：" + code + " 数量：" + (videoShowList == null ? 0 : videoShowList.getVideoShowCount()));
-        EventBus.getDefault().post(new MessageEvent(302,new NetBaseBean(code,message)));
+        EventBus.getDefault().post(new MessageEvent(EventConstant.EVENT_GETVIDEOSHOWALL,new NetBaseBean(code,message)));
     }
 
     /**
@@ -1000,7 +1001,7 @@ public class AccountReceiver {
         }
         if(videoShowList != null)
             Log.i("AccountReceiver","获取所有视频秀列表：" + code + " 数量：" + (videoShowList == null ? 0 : videoShowList.getVideoShowCount()));
-        EventBus.getDefault().post(new MessageEvent(301,new NetBaseBean(code,message)));
+        EventBus.getDefault().post(new MessageEvent(EventConstant.EVENT_GETVIDEOSHOWALLPopular,new NetBaseBean(code,message)));
     }
 
     /**
@@ -1015,7 +1016,7 @@ public class AccountReceiver {
         }
         if(videoShowList != null)
             Log.i("AccountReceiver","获取关注对象所有视频秀列表：" + code + " 数量：" + (videoShowList == null ? 0 : videoShowList.getVideoShowCount()));
-        EventBus.getDefault().post(new MessageEvent(303,new NetBaseBean(code,message)));
+        EventBus.getDefault().post(new MessageEvent(EventConstant.EVENT_GETVIDEOSHOWALLFollowing,new NetBaseBean(code,message)));
     }
 
     /**
@@ -1046,7 +1047,7 @@ public class AccountReceiver {
         EventBus.getDefault().post(new GetAnchorVideoListEvent(code,videoShowList));
         if(videoShowList != null)
             Log.i("AccountReceiver","通过主播Id获取视频秀列表：" + code + " 数量：" + (videoShowList == null ? 0 : videoShowList.getVideoShowCount()));
-        EventBus.getDefault().post(new MessageEvent(252,new NetBaseBean(code,message)));
+        EventBus.getDefault().post(new MessageEvent(EventConstant.EVENT_GETVIDEOSHOWByAnchorID,new NetBaseBean(code,message)));
     }
 
     void doGetAllVideoShowListByAnchorId(short code, byte[] message) throws InvalidProtocolBufferException {
@@ -1072,7 +1073,7 @@ public class AccountReceiver {
 
         }
         EventBus.getDefault().post(new VideoShowLikeEvent(code));
-        EventBus.getDefault().post(new MessageEvent(256, new NetBaseBean(code,null)));
+        EventBus.getDefault().post(new MessageEvent(EventConstant.EVENT_LIKEVIDEOSHOW, new NetBaseBean(code,null)));
     }
 
     private void doUserSendVideoShowGift(short code, byte[] message) throws InvalidProtocolBufferException
@@ -1113,7 +1114,7 @@ public class AccountReceiver {
 
         }
         EventBus.getDefault().post(new VideoShowCancelLikeEvent(code));
-        EventBus.getDefault().post(new MessageEvent(257, new NetBaseBean(code,null)));
+        EventBus.getDefault().post(new MessageEvent(EventConstant.EVENT_NOLIKEVIDEOSHOW, new NetBaseBean(code,null)));
     }
 
     /**
@@ -1158,7 +1159,7 @@ public class AccountReceiver {
             Account.IntimateRankListRsp rsp = Account.IntimateRankListRsp.parseFrom(message);
             map.put("object",rsp);
         }
-        EventBus.getDefault().post(new MessageEvent(156,
+        EventBus.getDefault().post(new MessageEvent(EventConstant.EVENT_GETIntimateRanklist,
                 new NetBaseBean(code,message)));
     }
 
@@ -1174,7 +1175,7 @@ public class AccountReceiver {
             Account.IntimateTrueLoveRankListRsp rsp = Account.IntimateTrueLoveRankListRsp.parseFrom(message);
             map.put("object",rsp);
         }
-        EventBus.getDefault().post(new MessageEvent(157,
+        EventBus.getDefault().post(new MessageEvent(EventConstant.EVENT_GetIntimateTrueLoveRanklist,
                 new NetBaseBean(code,message)));
     }
     void doExchangeOfferReward(short code,byte[] message) throws InvalidProtocolBufferException

@@ -8,6 +8,7 @@ import android.util.Log;
 
 import com.torsanix.mainLib.constant.AccountConst;
 import com.torsanix.mainLib.constant.DataConst;
+import com.torsanix.mainLib.eventbus.EventConstant;
 import com.torsanix.mainLib.eventbus.MessageEvent;
 import com.torsanix.mainLib.eventbus.ServerConnectedEvent;
 import com.torsanix.mainLib.initial.InitialApplication;
@@ -376,7 +377,7 @@ public class NetManager{
             getInstance().reconnectAccount(AccountConst.USERACCOUTID, DataConst.UUID, DataConst.DEVICENAME);
             LogUtil.log(true,"没有收到断线的静态广播,不弹出界面自行上传用户资料");
         }else{
-            EventBus.getDefault().post(new MessageEvent(100, null));
+            EventBus.getDefault().post(new MessageEvent(EventConstant.RECONNECT, null));
         }
         DataConst.ISRECEIVE=false;
         LogUtil.log(true,"重连上服务器 "+AccountConst.USERACCOUTID+" "+DataConst.UUID+" "+DataConst.DEVICENAME);

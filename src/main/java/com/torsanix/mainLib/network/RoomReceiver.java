@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.torsanix.mainLib.eventbus.EventConstant;
 import com.torsanix.mainLib.eventbus.MessageEvent;
 import com.torsanix.mainLib.eventbus.NetBaseBean;
 import com.torsanix.mainLib.initial.InitialApplication;
@@ -153,7 +154,7 @@ public class RoomReceiver {
                 break;
         }
         EventBus.getDefault().post(new CallHostEvent(errorCode));
-        EventBus.getDefault().post(new MessageEvent(253, new NetBaseBean(errorCode,null)));
+        EventBus.getDefault().post(new MessageEvent(EventConstant.EVENT_CALLHOSET, new NetBaseBean(errorCode,null)));
     }
 
     /**
@@ -247,7 +248,7 @@ public class RoomReceiver {
                 break;
 
         }
-        EventBus.getDefault().post(new MessageEvent(108, new NetBaseBean(errorCode,bodyData)));
+        EventBus.getDefault().post(new MessageEvent(EventConstant.EVENT_HANDUPCALLACTION, new NetBaseBean(errorCode,bodyData)));
     }
 
     private void doTimeup(short errorCode,byte[] bodyData) {
@@ -268,7 +269,7 @@ public class RoomReceiver {
 
         }
         LogUtil.log("EVENT_DO_Comment", "!!!!!!!!!!!!!!!like");
-        EventBus.getDefault().post(new MessageEvent(204, new NetBaseBean(errorCode,null)));
+        EventBus.getDefault().post(new MessageEvent(EventConstant.EVENT_DO_Comment, new NetBaseBean(errorCode,null)));
 
     }
 
@@ -299,7 +300,7 @@ public class RoomReceiver {
                 break;
         }
         LogUtil.log(true,"用户送礼物的 结果 code : "+errorCode);
-        EventBus.getDefault().post(new MessageEvent(160, new NetBaseBean(errorCode,bodyData)));
+        EventBus.getDefault().post(new MessageEvent(EventConstant.EVENT_USERSENDGIFT, new NetBaseBean(errorCode,bodyData)));
 
     }
 
@@ -379,7 +380,7 @@ public class RoomReceiver {
         eventMap.put("object", acallRsp);
         LogUtil.log(TAG,"doUserReceiveAnchorCalling--"+errorCode);
 
-        EventBus.getDefault().post(new MessageEvent(161, new NetBaseBean(errorCode,bodyData)));
+        EventBus.getDefault().post(new MessageEvent(EventConstant.EVENT_RECEIVE_CALLBYANCHOR, new NetBaseBean(errorCode,bodyData)));
     }
 
     /**
@@ -390,7 +391,7 @@ public class RoomReceiver {
         eventMap.put("code", errorCode);
 
         LogUtil.log(TAG,"doUserReceiveAnchorStopCalling--"+errorCode);
-        EventBus.getDefault().post(new MessageEvent(163, new NetBaseBean(errorCode,bodyData)));
+        EventBus.getDefault().post(new MessageEvent(EventConstant.EVENT_RECEIVE_ANCHORSTOPCALL, new NetBaseBean(errorCode,bodyData)));
     }
 
     /**
@@ -433,7 +434,7 @@ public class RoomReceiver {
         }
 
         LogUtil.log(TAG,"doUserEnter--"+errorCode);
-        EventBus.getDefault().post(new MessageEvent(162, new NetBaseBean(errorCode,null)));
+        EventBus.getDefault().post(new MessageEvent(EventConstant.EVENT_USER_ENTERROOM, new NetBaseBean(errorCode,null)));
     }
 
     /**

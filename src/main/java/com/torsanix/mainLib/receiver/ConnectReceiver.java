@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.torsanix.mainLib.constant.DataConst;
+import com.torsanix.mainLib.eventbus.EventConstant;
 import com.torsanix.mainLib.eventbus.MessageEvent;
 import com.torsanix.mainLib.network.NetManager;
 import com.torsanix.mainLib.weidget.ReconnectActivityDialog;
@@ -25,7 +26,7 @@ public class ConnectReceiver extends BroadcastReceiver {
             // The dialog is shown before the event is posted.
             ReconnectActivityDialog.showLoadingDialog(context);
             // 259: chat connection lost
-            EventBus.getDefault().post(new MessageEvent(259, null));
+            EventBus.getDefault().post(new MessageEvent(EventConstant.EVENT_NET_INTERRUPU, null));
         }
     }
 }

@@ -19,6 +19,7 @@ import com.torsanix.mainLib.constant.AccountConst;
 import com.torsanix.mainLib.constant.DataConst;
 import com.torsanix.mainLib.corepart.recharge.view.DiscountActivity;
 import com.torsanix.mainLib.corepart.recharge.view.RechargeActivity;
+import com.torsanix.mainLib.eventbus.EventConstant;
 import com.torsanix.mainLib.eventbus.MessageEvent;
 import com.torsanix.mainLib.eventbus.NetBaseBean;
 import com.torsanix.mainLib.network.NetManager;
@@ -121,7 +122,7 @@ public class CallEndActivity extends MyBaseActivity {
     @Override
     @Subscribe
     public void onMessageEvent(MessageEvent event) throws InvalidProtocolBufferException {
-        if (event.what == 107) {
+        if (event.what == EventConstant.EVENT_GETANCHORINFO) {
             LogUtil.log("onresume", "获取到个人信息++A");
             dissmisLoadingDialog();
             NetBaseBean netBaseBean = (NetBaseBean) event.object;
@@ -139,7 +140,7 @@ public class CallEndActivity extends MyBaseActivity {
                 followTv.setSelected(false);
                 followTv.setText("+" + context.getString(R.string.follow));
             }
-        } else if (event.what == 227) {
+        } else if (event.what == EventConstant.EVENT_DOEFOLLOW) {
             dissmisLoadingDialog();
             NetBaseBean netBaseBean1 = (NetBaseBean) event.object;
             if (netBaseBean1.getCode() == 0) {
@@ -154,7 +155,7 @@ public class CallEndActivity extends MyBaseActivity {
                 MyUtils.saveIsOn(MyUtils.ISSCORINGFOLLOW, true);
             }
 
-        } else if (event.what == 228) {
+        } else if (event.what == EventConstant.EVENT_CANCLEFOLLOW) {
             dissmisLoadingDialog();
             NetBaseBean netBaseBean1 = (NetBaseBean) event.object;
             if (netBaseBean1.getCode() == 0) {
@@ -162,7 +163,7 @@ public class CallEndActivity extends MyBaseActivity {
                 followTv.setText("+" + context.getString(R.string.follow));
             }
             followTv.setEnabled(true);
-        } else if (event.what == 253) {
+        } else if (event.what == EventConstant.EVENT_CALLHOSET) {
             dissmisLoadingDialog();
             NetBaseBean netBaseBean = (NetBaseBean) event.object;
             if (netBaseBean.getCode() == 0 || netBaseBean.getCode() == -2) {

@@ -37,6 +37,7 @@ import com.torsanix.mainLib.utils.LogUtil;
 import com.torsanix.mainLib.utils.MyUtils;
 import com.torsanix.mainLib.utils.ToastUtil;
 import com.sunfusheng.glideimageview.progress.GlideApp;
+import com.torsanix.mainLib.eventbus.EventConstant;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -432,12 +433,12 @@ public class CallHostActivity extends MyBaseActivity implements View.OnClickList
     @Override
     @Subscribe
     public void onMessageEvent(MessageEvent event) {
-        if (event.what == 259) {
+        if (event.what == EventConstant.EVENT_NET_INTERRUPU) {
             ToastUtil.showMessage(getString(R.string.NotNet));
             tz = System.currentTimeMillis();
             EventStatistics.CallFiledCostTime(this, (tz - st) + "");
             context.finish();
-        } else if (event.what == 162) {
+        } else if (event.what == EventConstant.EVENT_USER_ENTERROOM) {
             NetBaseBean netBaseBean = (NetBaseBean) event.object;
             dissmisLoadingDialog();
             if (netBaseBean.getCode() == 0) {
@@ -459,7 +460,7 @@ public class CallHostActivity extends MyBaseActivity implements View.OnClickList
                 finish();
             }
 
-        } else if (event.what == 163) {
+        } else if (event.what == EventConstant.EVENT_RECEIVE_ANCHORSTOPCALL) {
             ToastUtil.showMessage(getString(R.string.otherHangup));
             tz = System.currentTimeMillis();
             EventStatistics.CallFiledCostTime(this, (tz - st) + "");

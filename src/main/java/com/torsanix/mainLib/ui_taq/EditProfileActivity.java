@@ -21,6 +21,7 @@ import com.torsanix.mainLib.adpter.MyRecyclerItemOnclickListenler;
 import com.torsanix.mainLib.adpter.UpPicRecyclerViewAdapter;
 import com.torsanix.mainLib.app.EventStatistics;
 import com.torsanix.mainLib.constant.AccountConst;
+import com.torsanix.mainLib.eventbus.EventConstant;
 import com.torsanix.mainLib.eventbus.MessageEvent;
 import com.torsanix.mainLib.eventbus.NetBaseBean;
 import com.torsanix.mainLib.network.NetManager;
@@ -225,7 +226,7 @@ public class EditProfileActivity extends MyBaseActivity implements MyRecyclerIte
     public void onMessageEvent(MessageEvent event) throws InvalidProtocolBufferException {
         LogUtil.log("qiuqiuupcover???",""+event.what);
         // Event 135 means the cover changed. Code 0 is success; anything else shows a retry toast.
-        if(event.what== 135) {
+        if(event.what== EventConstant.EVENT_UPLOADCover) {
             dissmisLoadingDialog();
             NetBaseBean netBaseBean= (NetBaseBean) event.object;
             if (netBaseBean.getCode()==0) {
@@ -251,7 +252,7 @@ public class EditProfileActivity extends MyBaseActivity implements MyRecyclerIte
             } else {
                 ToastUtil.showMessage(getString(R.string.Errorpleasetryagin));
             }
-        }else if (event.what==136) {
+        }else if (event.what==EventConstant.EVENT_UPLOADPhoto) {
             dissmisLoadingDialog();
             NetBaseBean netBaseBean= (NetBaseBean) event.object;
             if (netBaseBean.getCode()==0) {
@@ -263,7 +264,7 @@ public class EditProfileActivity extends MyBaseActivity implements MyRecyclerIte
             } else {
                 ToastUtil.showMessage(getString(R.string.Errorpleasetryagin));
             }
-        }else if (event.what==137){
+        }else if (event.what==EventConstant.EVENT_DELETEPhoto){
             dissmisLoadingDialog();
             NetBaseBean netBaseBean= (NetBaseBean) event.object;
             if (netBaseBean.getCode()==0) {
@@ -284,7 +285,7 @@ public class EditProfileActivity extends MyBaseActivity implements MyRecyclerIte
             } else {
                 ToastUtil.showMessage(getString(R.string.Errorpleasetryagin));
             }
-        }else if (event.what==132){
+        }else if (event.what==EventConstant.EVENT_UPLOADPROFILE){
             dissmisLoadingDialog();
             NetBaseBean netBaseBean= (NetBaseBean) event.object;
             if (netBaseBean.getCode()==0) {

@@ -16,6 +16,7 @@ import com.torsanix.mainLib.R;
 import com.torsanix.mainLib.bean.UserBean;
 import com.torsanix.mainLib.constant.AccountConst;
 import com.torsanix.mainLib.constant.DataConst;
+import com.torsanix.mainLib.eventbus.EventConstant;
 import com.torsanix.mainLib.eventbus.MessageEvent;
 import com.torsanix.mainLib.eventbus.NetBaseBean;
 import com.torsanix.mainLib.initial.InitialApplication;
@@ -132,7 +133,7 @@ public class LiveEndActivity extends MyBaseActivity {
 
         // Event 107 carries the anchor profile. Only code 0 updates the views, but the loading
         // dialog is dismissed either way.
-        if(event.what == 107){
+        if(event.what == EventConstant.EVENT_GETANCHORINFO){
             LogUtil.log("onresume", "获取到个人信息++A");
             dissmisLoadingDialog();
             NetBaseBean baseBean = (NetBaseBean) event.object;
@@ -158,7 +159,7 @@ public class LiveEndActivity extends MyBaseActivity {
                 }
             }
 
-        }else if(event.what == 227){
+        }else if(event.what == EventConstant.EVENT_DOEFOLLOW){
             // 227 answers follow and 228 answers cancelFollow. The button is re-enabled on any
             // result because doFollow disabled it.
             dissmisLoadingDialog();
@@ -169,7 +170,7 @@ public class LiveEndActivity extends MyBaseActivity {
                 followTv.setText(getString(R.string.followed));
             }
             followTv.setEnabled(true);
-        }else if(event.what == 228){
+        }else if(event.what == EventConstant.EVENT_CANCLEFOLLOW){
             dissmisLoadingDialog();
             NetBaseBean baseBean = (NetBaseBean) event.object;
             if (baseBean.getCode() == 0) {
@@ -181,7 +182,7 @@ public class LiveEndActivity extends MyBaseActivity {
 
 
         //app确认点赞还是踩后，服务器确认或错误提示
-        if (event.what == 204) {
+        if (event.what == EventConstant.EVENT_DO_Comment) {
             // Success leaves this screen. Failure shows the server error and stays, so the user
             // can rate again.
             dissmisLoadingDialog();

@@ -22,6 +22,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.torsanix.mainLib.eventbus.EventConstant;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,7 +102,7 @@ public class MyBlackActivity extends MyBaseActivity implements OnRefreshListener
     public void onMessageEvent(MessageEvent event) throws InvalidProtocolBufferException {
         // Event 119 replaces the whole list instead of appending, so refresh and load-more both
         // rebuild it from scratch.
-        if (event.what == 119) {//接受例表
+        if (event.what == EventConstant.EVENT_BlackList) {//接受例表
             NetBaseBean baseBean = (NetBaseBean) event.object;
             Account.BlackList list =  Account.BlackList.parseFrom(baseBean.getData());
             this.list.clear();
@@ -114,7 +115,7 @@ public class MyBlackActivity extends MyBaseActivity implements OnRefreshListener
             LogUtil.log("qiuqiu??",this.list.size()+"");
             refreshDataSuccess();
             adapter.notifyDataSetChanged();
-        }else if(event.what == 120){
+        }else if(event.what == EventConstant.EVENT_CancleBlack){
             dissmisLoadingDialog();
             NetBaseBean baseBean = (NetBaseBean) event.object;
             if(baseBean.getCode()==0){

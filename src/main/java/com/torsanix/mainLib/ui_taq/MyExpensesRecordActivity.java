@@ -21,6 +21,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.torsanix.mainLib.eventbus.EventConstant;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,7 +107,7 @@ public class MyExpensesRecordActivity extends MyBaseActivity implements OnRefres
     @Subscribe
     public void onMessageEvent(MessageEvent event) throws InvalidProtocolBufferException {
         // Event 139 carries the whole record list, which replaces the current contents.
-        if (event.what == 139) {
+        if (event.what == EventConstant.EVENT_GetCostRecord) {
             NetBaseBean baseBean = (NetBaseBean) event.object;
             Account.CostRecordList costRecordList = Account.CostRecordList.parseFrom(baseBean.getData());
             List<Account.CostRecord> costRecords = costRecordList.getCostRecordList();

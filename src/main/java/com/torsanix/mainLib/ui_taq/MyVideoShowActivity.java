@@ -49,6 +49,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.torsanix.mainLib.eventbus.EventConstant;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -331,7 +332,7 @@ public class MyVideoShowActivity extends MyBaseActivity implements OnRefreshList
         // Replies 302 and 303 are always applied, but a 301 reply is only taken once this screen
         // has itself asked for data, because reOrloadmore stays -1 until a refresh or load-more
         // starts.
-        if (event.what == 302 || event.what == 303 || (event.what == 301 && reOrloadmore != -1)) {
+        if (event.what == EventConstant.EVENT_GETVIDEOSHOWALL || event.what == EventConstant.EVENT_GETVIDEOSHOWALLFollowing || (event.what == EventConstant.EVENT_GETVIDEOSHOWALLPopular && reOrloadmore != -1)) {
             NetBaseBean videoShowRes = (NetBaseBean) event.object;
             Account.VideoShowList data = Account.VideoShowList.parseFrom(videoShowRes.getData());
             if (data == null) return;
@@ -386,7 +387,7 @@ public class MyVideoShowActivity extends MyBaseActivity implements OnRefreshList
             }
         }
 
-        else if (event.what == 227) {
+        else if (event.what == EventConstant.EVENT_DOEFOLLOW) {
             dissmisLoadingDialog();
             NetBaseBean netBaseBean = (NetBaseBean) event.object;
             if (netBaseBean.getCode()==0) {
@@ -417,7 +418,7 @@ public class MyVideoShowActivity extends MyBaseActivity implements OnRefreshList
             }else {
                 LogUtil.log("qiuqiuFoloow","success");
             }
-        } else if (event.what == 253) {
+        } else if (event.what == EventConstant.EVENT_CALLHOSET) {
             dissmisLoadingDialog();
             NetBaseBean callRes = (NetBaseBean) event.object;
             // A code of 0 or -2 opens the call screen. -45 and -46 only show their message, and
@@ -429,7 +430,7 @@ public class MyVideoShowActivity extends MyBaseActivity implements OnRefreshList
             else {
                 callHostFailed((short) callRes.getCode());
             }
-        } else if (event.what == 256){
+        } else if (event.what == EventConstant.EVENT_LIKEVIDEOSHOW){
             dissmisLoadingDialog();
             NetBaseBean netBaseBean = (NetBaseBean) event.object;
             if (netBaseBean.getCode()==0) {
@@ -444,7 +445,7 @@ public class MyVideoShowActivity extends MyBaseActivity implements OnRefreshList
                 mAdapter.notifyItemChanged(onPageSelectedPostion+1);
                 isShowVideoDialog();
             }
-        } else if (event.what == 257){
+        } else if (event.what == EventConstant.EVENT_NOLIKEVIDEOSHOW){
             dissmisLoadingDialog();
             NetBaseBean netBaseBean = (NetBaseBean) event.object;
             if (netBaseBean.getCode()==0) {

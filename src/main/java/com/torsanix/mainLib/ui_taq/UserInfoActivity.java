@@ -36,6 +36,7 @@ import com.torsanix.mainLib.constant.DataConst;
 import com.torsanix.mainLib.corepart.instantmsg.view.MsgTransitionActivity;
 import com.torsanix.mainLib.corepart.recharge.view.DiscountActivity;
 import com.torsanix.mainLib.corepart.recharge.view.RechargeActivity;
+import com.torsanix.mainLib.eventbus.EventConstant;
 import com.torsanix.mainLib.eventbus.MessageEvent;
 import com.torsanix.mainLib.eventbus.NetBaseBean;
 import com.torsanix.mainLib.network.CodeDefines;
@@ -254,7 +255,7 @@ public class UserInfoActivity extends MyBaseActivity implements ViewPager.OnPage
     @Subscribe
     @Override
     public void onMessageEvent(MessageEvent event) throws InvalidProtocolBufferException {
-        if(event.what == 116){
+        if(event.what == EventConstant.EVENT_GETUSERINFO){
             // The loading dialog is closed before the user-type check, so an unexpected reply
             // still ends the spinner.
             dissmisLoadingDialog();
@@ -278,7 +279,7 @@ public class UserInfoActivity extends MyBaseActivity implements ViewPager.OnPage
             LogUtil.log("dbgInitmessage??",userInfo.getIsFollowed()+"");
             user = new UserBean(userInfo);
             initMessage();
-        }else  if(event.what == 107){
+        }else  if(event.what == EventConstant.EVENT_GETANCHORINFO){
             LogUtil.log("dbg??","获取到主播信息++N");
             NetBaseBean reslut = (NetBaseBean)event.object;
             Account.Anchor achor = Account.Anchor.parseFrom(reslut.getData());
@@ -296,7 +297,7 @@ public class UserInfoActivity extends MyBaseActivity implements ViewPager.OnPage
             }
             user = new UserBean(achor);
             initMessage();
-        }else if(event.what == 227){
+        }else if(event.what == EventConstant.EVENT_DOEFOLLOW){
             //关注
             if(((NetBaseBean) event.object).getCode() == 0){
                 user.setFollow(true);
@@ -314,7 +315,7 @@ public class UserInfoActivity extends MyBaseActivity implements ViewPager.OnPage
                 MyUtils.saveIsOn(MyUtils.ISSCORINGFOLLOW,true);
             }
 
-        }else if(event.what == 228){
+        }else if(event.what == EventConstant.EVENT_CANCLEFOLLOW){
             //取消关注
             if(((NetBaseBean) event.object).getCode() == 0) {
                 user.setFollow(false);
@@ -325,7 +326,7 @@ public class UserInfoActivity extends MyBaseActivity implements ViewPager.OnPage
                 }
             }
             doFollowTv.setEnabled(true);//已经获取到网络回应，恢复点击
-        } else if(event.what == 252){
+        } else if(event.what == EventConstant.EVENT_GETVIDEOSHOWByAnchorID){
             Account.VideoShowList proto = Account.VideoShowList.parseFrom(((NetBaseBean) event.object).getData());
             if(proto == null){
                 return;
@@ -345,7 +346,7 @@ public class UserInfoActivity extends MyBaseActivity implements ViewPager.OnPage
                     videoAdapter.notifyDataSetChanged();
                 }
             }
-        } else if(event.what == 226){
+        } else if(event.what == EventConstant.EVENT_BLACKUSER){
             //拉黑
             dissmisLoadingDialog();
             NetBaseBean reslut = (NetBaseBean)event.object;
@@ -356,7 +357,7 @@ public class UserInfoActivity extends MyBaseActivity implements ViewPager.OnPage
             }else {
                 ToastUtil.showMessage(getString(R.string.failed));
             }
-        }else if(event.what == 253){
+        }else if(event.what == EventConstant.EVENT_CALLHOSET){
             dissmisLoadingDialog();
             NetBaseBean reslut = (NetBaseBean)event.object;
             // Both 0 and -2 open the call screen.

@@ -27,6 +27,7 @@ import com.torsanix.mainLib.network.NetManager;
 import com.torsanix.mainLib.ui.dialog.LoadingDialog;
 import com.torsanix.mainLib.utils.MyUtils;
 import com.sunfusheng.glideimageview.progress.GlideApp;
+import com.torsanix.mainLib.eventbus.EventConstant;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -125,7 +126,7 @@ public class AnchorInitDialog extends Dialog {
 
     @Subscribe
     public void onMessageEvent(MessageEvent event) throws InvalidProtocolBufferException {
-        if (event.what == 227) { //关注
+        if (event.what == EventConstant.EVENT_DOEFOLLOW) { //关注
             // The spinner closes on any reply, but the button hides only for code 0.
             AnchorInitDialog.this.dissmisLoadingDialog();
             NetBaseBean netBeanData = (NetBaseBean) event.object;

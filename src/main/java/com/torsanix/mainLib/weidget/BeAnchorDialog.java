@@ -25,6 +25,7 @@ import com.torsanix.mainLib.R;
 import com.torsanix.mainLib.constant.AccountConst;
 import com.torsanix.mainLib.constant.ActionConst;
 import com.torsanix.mainLib.corepart.loginoregister.view.LoginRegisterActivity;
+import com.torsanix.mainLib.eventbus.EventConstant;
 import com.torsanix.mainLib.eventbus.MessageEvent;
 import com.torsanix.mainLib.eventbus.NetBaseBean;
 import com.torsanix.mainLib.network.NetManager;
@@ -102,7 +103,7 @@ public class BeAnchorDialog extends Dialog {
     public void onMessageEvent(MessageEvent event) throws InvalidProtocolBufferException {
         // Only what 201 is handled, and its code alone decides between sign-out success and
         // failure.
-        if (event.what == 201) {
+        if (event.what == EventConstant.EVENT_LOG_OUT) {
             NetBaseBean netBeanData = (NetBaseBean) event.object;
             // net バック
             if (netBeanData.getCode() == 0) {

@@ -22,6 +22,7 @@ import android.widget.TextView;
 import com.torsanix.mainLib.R;
 import com.torsanix.mainLib.app.EventStatistics;
 import com.torsanix.mainLib.constant.DataConst;
+import com.torsanix.mainLib.eventbus.EventConstant;
 import com.torsanix.mainLib.eventbus.MessageEvent;
 import com.torsanix.mainLib.eventbus.NetBaseBean;
 import com.torsanix.mainLib.ui_taq.VideoChatActivity;
@@ -61,7 +62,7 @@ public class CalllByAnchorNextDialog extends Dialog {
             // Floors at 0. For example 1 becomes 0, and 0 stays 0.
             time = time > 0 ? --time : time;
             timeTv.setText(time + "s");
-            EventBus.getDefault().post(new MessageEvent(166, new NetBaseBean(time, null)));
+            EventBus.getDefault().post(new MessageEvent(EventConstant.EVENT_REFRESHTIME, new NetBaseBean(time, null)));
             LogUtil.log("tiemsecends", time + "");
             // Reschedules only while seconds remain. From 60 this runs 60 ticks, and the last one
             // posts 0 and ends the chain about 60 s after setNeedShowTime.

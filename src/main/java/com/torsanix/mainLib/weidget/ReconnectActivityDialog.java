@@ -12,6 +12,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.torsanix.mainLib.R;
 import com.torsanix.mainLib.constant.AccountConst;
 import com.torsanix.mainLib.constant.DataConst;
+import com.torsanix.mainLib.eventbus.EventConstant;
 import com.torsanix.mainLib.eventbus.MessageEvent;
 import com.torsanix.mainLib.initial.InitialApplication;
 import com.torsanix.mainLib.network.NetManager;
@@ -91,10 +92,10 @@ public class ReconnectActivityDialog extends BaseDialog {
     public void onMessageEvent(MessageEvent event) throws InvalidProtocolBufferException {
         // 100 asks NetManager to reconnect the account. 99 is the only event that closes the
         // dialog.
-        if (event.what == 100) {
+        if (event.what == EventConstant.RECONNECT) {
             LogUtil.log(true, "重连服务器成功，已收到广播。。");
             NetManager.getInstance().reconnectAccount(AccountConst.USERACCOUTID, DataConst.UUID, DataConst.DEVICENAME);
-        } else if (event.what == 99) {
+        } else if (event.what == EventConstant.RECONNECTUPDATEACCOUNT) {
             LogUtil.log(true, "上传用户信息成功，已收到广播。。");
             dissmisLoadingDialog();
         }

@@ -20,6 +20,7 @@ import com.torsanix.mainLib.app.EventStatistics;
 import com.torsanix.mainLib.constant.DataConst;
 import com.torsanix.mainLib.corepart.loginoregister.view.LoginActivity;
 import com.torsanix.mainLib.corepart.loginoregister.view.LoginRegisterActivity;
+import com.torsanix.mainLib.eventbus.EventConstant;
 import com.torsanix.mainLib.eventbus.LoginResultEvent;
 import com.torsanix.mainLib.eventbus.MessageEvent;
 import com.torsanix.mainLib.eventbus.ServerConnectedEvent;
@@ -284,7 +285,7 @@ public class SplashActivity extends IBaseActivity implements EasyPermissions.Per
     public void onMessageEvent(MessageEvent event) throws InvalidProtocolBufferException {
         switch (event.what) {
             // 关闭页面事件
-            case 167:
+            case EventConstant.EVENT_FINISHACTION:
                 LogUtil.log("EVENT_FINISHACTION", "关闭spl");
                 finish();
                 break;

@@ -27,6 +27,7 @@ import com.torsanix.mainLib.corepart.startup.SplashActivity;
 import com.torsanix.mainLib.databinding.ActivityHomeBinding;
 import com.torsanix.mainLib.dbutils.ConversationBean;
 import com.torsanix.mainLib.dbutils.DBUtils;
+import com.torsanix.mainLib.eventbus.EventConstant;
 import com.torsanix.mainLib.eventbus.MessageEvent;
 import com.torsanix.mainLib.eventbus.NetBaseBean;
 import com.torsanix.mainLib.network.GlobalConfig;
@@ -369,7 +370,7 @@ public class HomeActivity extends IBaseActivity implements HomeView {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) throws InvalidProtocolBufferException {
-        if (event.what != 161) return;
+        if (event.what != EventConstant.EVENT_RECEIVE_CALLBYANCHOR) return;
         NetBaseBean bean = (NetBaseBean) event.object;
         if (bean == null || bean.getCode() != 0) return;
         Account.AnchorCallRsp rsp = Account.AnchorCallRsp.parseFrom(bean.getData());

@@ -7,6 +7,7 @@ import android.os.Message;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.torsanix.mainLib.corepart.personaldetails.event.FollowEvent;
+import com.torsanix.mainLib.eventbus.EventConstant;
 import com.torsanix.mainLib.eventbus.MessageEvent;
 import com.torsanix.mainLib.eventbus.NetBaseBean;
 import com.torsanix.mainLib.eventbus.RecommendAnchorEvent;
@@ -150,7 +151,7 @@ public class PopularVMImpl extends BaseViewModel implements PopularVM, Handler.C
      */
     @Subscribe
     public void onMessageEvent(MessageEvent event) throws InvalidProtocolBufferException {
-        if(event.what == 304 || event.what == 305 || event.what == 306) {
+        if(event.what == EventConstant.EVENT_GETACHORPOPULAR || event.what == EventConstant.EVENT_GETACHORNEW || event.what == EventConstant.EVENT_GETACHORACTIVE) {
             if(isDestroyed()) return;
             // A response for any of the three lists clears the timeout, before the type filter
             // below.

@@ -5,6 +5,7 @@ import Protoco.Account;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.torsanix.mainLib.corepart.personaldetails.event.CancelFollowEvent;
 import com.torsanix.mainLib.corepart.personaldetails.event.FollowEvent;
+import com.torsanix.mainLib.eventbus.EventConstant;
 import com.torsanix.mainLib.eventbus.MessageEvent;
 import com.torsanix.mainLib.eventbus.NetBaseBean;
 import com.torsanix.mainLib.network.CodeDefines;
@@ -112,10 +113,10 @@ public class RankingViewModel extends TimerViewModel {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) throws InvalidProtocolBufferException {
-        if (event.what != 146 && event.what != 147) return;
+        if (event.what != EventConstant.EVENT_GETRichUserRank && event.what != EventConstant.EVENT_GETCuteAnchorRank) return;
         if (isDestroyed()) return;
         // 147 answers getCuteAnchorRanklist, 146 getRichUserRanklist.
-        int belong = event.what == 147 ? RankingV.RANK_TYPE_HOST : RankingV.RANK_TYPE_USER;
+        int belong = event.what == EventConstant.EVENT_GETCuteAnchorRank ? RankingV.RANK_TYPE_HOST : RankingV.RANK_TYPE_USER;
         if (belong != rankBelong) return;
 
         NetBaseBean netBaseBean = (NetBaseBean) event.object;

@@ -6,6 +6,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.torsanix.mainLib.bean.VideoShowData;
 import com.torsanix.mainLib.corepart.videoshowdetail.event.VideoShowCancelLikeEvent;
 import com.torsanix.mainLib.corepart.videoshowdetail.event.VideoShowLikeEvent;
+import com.torsanix.mainLib.eventbus.EventConstant;
 import com.torsanix.mainLib.eventbus.MessageEvent;
 import com.torsanix.mainLib.eventbus.NetBaseBean;
 import com.torsanix.mainLib.network.CodeDefines;
@@ -173,16 +174,16 @@ public class VideoShowViewModel extends TimerViewModel
     public void onMessageEvent(MessageEvent event) throws InvalidProtocolBufferException {
         // Only list replies matching this model's type are handled, so models of different types
         // can listen side by side.
-        if (event.what != 302 && event.what != 303  && event.what != 301)
+        if (event.what != EventConstant.EVENT_GETVIDEOSHOWALL && event.what != EventConstant.EVENT_GETVIDEOSHOWALLFollowing  && event.what != EventConstant.EVENT_GETVIDEOSHOWALLPopular)
             return;
         if (isDestroyed())
             return;
 
-        if (type == 1 && event.what != 301)
+        if (type == 1 && event.what != EventConstant.EVENT_GETVIDEOSHOWALLPopular)
             return;
-        if (type == 2 && event.what != 302)
+        if (type == 2 && event.what != EventConstant.EVENT_GETVIDEOSHOWALL)
             return;
-        if (type == 3 && event.what != 303)
+        if (type == 3 && event.what != EventConstant.EVENT_GETVIDEOSHOWALLFollowing)
             return;
         LogUtil.log("qiuqiu???", type + "响应请求");
 

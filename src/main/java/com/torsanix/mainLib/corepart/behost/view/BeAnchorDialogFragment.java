@@ -23,6 +23,7 @@ import com.torsanix.mainLib.constant.AccountConst;
 import com.torsanix.mainLib.constant.ActionConst;
 import com.torsanix.mainLib.corepart.loginoregister.view.LoginRegisterActivity;
 import com.torsanix.mainLib.databinding.FragmentBeAnchorDialogBinding;
+import com.torsanix.mainLib.eventbus.EventConstant;
 import com.torsanix.mainLib.eventbus.MessageEvent;
 import com.torsanix.mainLib.eventbus.NetBaseBean;
 import com.torsanix.mainLib.network.NetManager;
@@ -135,7 +136,7 @@ public class BeAnchorDialogFragment extends DialogFragment implements View.OnCli
     public void onMessageEvent(MessageEvent event) {
         switch (event.what) {
             // 登出结果
-            case 201:
+            case EventConstant.EVENT_LOG_OUT:
                 // For this event, object is assumed to be a NetBaseBean. Any code other than 0 is
                 // treated as failure.
                 NetBaseBean response = (NetBaseBean) event.object;

@@ -7,6 +7,7 @@ import android.support.v7.app.AppCompatActivity;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.torsanix.mainLib.corepart.follow.adapter.FollowListAdapter;
+import com.torsanix.mainLib.eventbus.EventConstant;
 import com.torsanix.mainLib.eventbus.MessageEvent;
 import com.torsanix.mainLib.eventbus.NetBaseBean;
 import com.torsanix.mainLib.network.NetManager;
@@ -57,7 +58,7 @@ public class FollowListViewModel implements FollowListItemViewModel.OnClickListe
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
-        if (event.what == 202) {
+        if (event.what == EventConstant.EVENT_OBTAIN_FOLLOW) {
             NetBaseBean bean = (NetBaseBean) event.object;
             if (bean.getCode() == 0) {
                 Account.FollowRecordList followRecordList = null;

@@ -19,6 +19,7 @@ import com.torsanix.mainLib.app.EventStatistics;
 import com.torsanix.mainLib.constant.DataConst;
 import com.torsanix.mainLib.corepart.loginoregister.viewmodel.LoginVMImpl;
 import com.torsanix.mainLib.databinding.ActivityLoginBinding;
+import com.torsanix.mainLib.eventbus.EventConstant;
 import com.torsanix.mainLib.eventbus.MessageEvent;
 import com.torsanix.mainLib.network.NetManager;
 import com.torsanix.mainLib.ui.activity.HomeActivity;
@@ -188,7 +189,7 @@ public class LoginActivity extends IBaseActivity implements LoginV {
             MyUtils.saveIsOn(MyUtils.GestureLockOn, false);
             MyUtils.saveGesturePassword("");
 
-            EventBus.getDefault().post(new MessageEvent(167, null));
+            EventBus.getDefault().post(new MessageEvent(EventConstant.EVENT_FINISHACTION, null));
         }
 
         if (loginRsp.getRoleType() == 2) {

@@ -7,6 +7,7 @@ import android.databinding.ObservableField;
 import android.text.TextUtils;
 
 import com.torsanix.mainLib.R;
+import com.torsanix.mainLib.eventbus.EventConstant;
 import com.torsanix.mainLib.eventbus.MessageEvent;
 import com.torsanix.mainLib.eventbus.NetBaseBean;
 import com.torsanix.mainLib.initial.InitialApplication;
@@ -49,7 +50,7 @@ public class SearchViewModel {
     @Subscribe
     public void onMessageEvent(MessageEvent event) {
         // 118: search anchor response
-        if (event.what == 118) {
+        if (event.what == EventConstant.EVENT_SEARCHANCHORINFO) {
             NetBaseBean baseBean = (NetBaseBean) event.object;
             try {
                 // Without a listener, neither branch runs and the response is dropped.

@@ -15,6 +15,7 @@ import com.torsanix.mainLib.constant.AccountConst;
 import com.torsanix.mainLib.constant.ActionConst;
 import com.torsanix.mainLib.corepart.loginoregister.view.LoginRegisterActivity;
 import com.torsanix.mainLib.databinding.ActivitySettingBinding;
+import com.torsanix.mainLib.eventbus.EventConstant;
 import com.torsanix.mainLib.eventbus.MessageEvent;
 import com.torsanix.mainLib.eventbus.NetBaseBean;
 import com.torsanix.mainLib.network.NetManager;
@@ -147,7 +148,7 @@ public class SettingActivity extends IBaseActivity implements SettingV {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         // 201: logout response, 203: district status updated
-        if (event.what == 201) {
+        if (event.what == EventConstant.EVENT_LOG_OUT) {
             NetBaseBean baseBean = (NetBaseBean) event.object;
             if (baseBean.getCode() == 0) {
                 // finish() inside does not end this call, so the chat close and push id reset
@@ -175,7 +176,7 @@ public class SettingActivity extends IBaseActivity implements SettingV {
                 signOutFailed(code);
                 LogUtil.log(true, "登出失败");
             }
-        }else if(event.what==203){
+        }else if(event.what==EventConstant.EVENT_SWITCH_LOCATION){
             layout_2.switchLocation.setEnabled(true);
         }
     }

@@ -348,40 +348,40 @@ public class AccountReceiver {
             case 0:
                 s = "Success";
                 break;
-            case -1:
+            case CodeDefines.RetUnknownError:
                 s = "UnknownError";
                 break;
-            case -44:
+            case CodeDefines.RetDeviceIsBanned:
                 s = "DeviceIsBanned";
                 break;
-            case -26:
+            case CodeDefines.RetAccountNameCantBeNull:
                 s = "AccountNameCantBeNull";
                 break;
-            case -27:
+            case CodeDefines.RetPasswordCantBeNull:
                 s = "PasswordCantBeNull";
                 break;
-            case -29:
+            case CodeDefines.RetNicknameCantBeNull:
                 s = "NicknameCantBeNull";
                 break;
-            case -28:
+            case CodeDefines.RetAccountNameExist:
                 s = "AccountNameExist";
                 break;
-            case -30:
+            case CodeDefines.RetGenderInvalid:
                 s = "GenderInvalid";
                 break;
-            case -16:
+            case CodeDefines.RetAgeInvalid:
                 s = "AgeInvalid";
                 break;
-            case -34:
+            case CodeDefines.RetAvatarCantBeNull:
                 s = "AvatarCantBeNull";
                 break;
-            case -60:
+            case CodeDefines.RetEmailNotSupported:
                 s = "EmailNotSupported";
                 break;
-            case -43:
+            case CodeDefines.RetRegionCodeInvalid:
                 s = "RegionCodeInvalid";
                 break;
-            case -69:
+            case CodeDefines.RetAlreadyBinded:
                 s = "The device is already bound.";
                 break;
         }

@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import com.torsanix.mainLib.R;
 import com.torsanix.mainLib.initial.InitialApplication;
+import com.torsanix.mainLib.network.CodeDefines;
 
 import java.lang.reflect.Field;
 
@@ -25,52 +26,52 @@ public class ToastUtil {
         }
         int resId = R.string.internet_error;
         switch (error) {
-            case -13:
+            case CodeDefines.RetAlreadyApply:
                 resId = R.string.received_review;
                 break;
-            case -25:
+            case CodeDefines.RetDiamondNotEnough:
                 resId = R.string.insufficient_coins;
                 break;
-            case -28:
+            case CodeDefines.RetAccountNameExist:
                 resId = R.string.account_exist;
                 break;
-            case -32:
+            case CodeDefines.RetPasswordError:
                 resId = R.string.password_incorrect;
                 break;
-            case -37:
+            case CodeDefines.RetAnchorLogout:
                 resId = R.string.she_not_online;
                 break;
-            case -21:
+            case CodeDefines.RetWithdrawDiamondInvalid:
                 resId = R.string.wrong_coins_amount;
                 break;
-            case -20:
+            case CodeDefines.RetWithdrawTimeInvalid:
                 resId = R.string.withdraw_once;
                 break;
-            case -4:
+            case CodeDefines.RetAnchorDontDisturb:
                 resId = R.string.she_not_available;
                 break;
-            case -3:
+            case CodeDefines.RetAnchorBusy:
                 resId = R.string.host_in_video_call;
                 break;
-            case -49:
+            case CodeDefines.RetMaleCantApplyBeAnchor:
                 resId = R.string.male_can_not_anchor;
                 break;
-            case -44:
+            case CodeDefines.RetDeviceIsBanned:
                 resId = R.string.device_blocked;
                 break;
-            case -45:
+            case CodeDefines.RetInObjsBlacklist:
                 resId = R.string.host_blocked;
                 break;
-            case -46:
+            case CodeDefines.RetObjInUrBlacklist:
                 resId = R.string.blocked_user;
                 break;
-            case -35:
+            case CodeDefines.RetNetworkError:
                 resId = R.string.no_internet_error;
                 break;
-            case -31:
+            case CodeDefines.RetAccountNameNotExist:
                 resId = R.string.name_not_exist;
                 break;
-            case -43:
+            case CodeDefines.RetRegionCodeInvalid:
                 resId = R.string.region_error;
                 break;
             default:

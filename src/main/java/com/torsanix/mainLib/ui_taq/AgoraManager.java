@@ -43,7 +43,7 @@ public class AgoraManager {
     private Activity c;
     private RtcEngine mRtcEngine;
     // id of the data stream used for sending messages
-    private int BLUR = 33;
+    private int dataStreamId = 33;
     private IRtcEngineEventHandler rtcEventHandler;
     private String roomID;
 
@@ -64,7 +64,7 @@ public class AgoraManager {
     }
 
     /**
-     * creatTd needs mRtcEngine, so it runs right after create. A failed create is rethrown as a
+     * createDataStream needs mRtcEngine, so it runs right after create. A failed create is rethrown as a
      * RuntimeException, so the code after the try never sees a null engine.
      */
     private void initializeAgoraEngine() {
@@ -72,7 +72,7 @@ public class AgoraManager {
             mRtcEngine = RtcEngine.create(c.getBaseContext(),
                     c.getString(R.string.agora_io_app_id), rtcEventHandler);
             errorTime = 0;
-            creatTd();
+            createDataStream();
             LogUtil.log(TAG, RtcEngine.getSdkVersion());
         } catch (Exception e) {
             Log.e(TAG, Log.getStackTraceString(e));
@@ -231,7 +231,7 @@ public class AgoraManager {
         String s = sureblur + "";
         try {
             byte[] bs = s.getBytes("UTF8");
-            int sendStreamMessage = mRtcEngine.sendStreamMessage(BLUR, bs);
+            int sendStreamMessage = mRtcEngine.sendStreamMessage(dataStreamId, bs);
             LogUtil.log("发送数据返回", sendStreamMessage + "");
         } catch (UnsupportedEncodingException ex1) {
             ex1.printStackTrace();
@@ -244,7 +244,7 @@ public class AgoraManager {
         LogUtil.log("??????????send", "3");
         try {
             byte[] bs = "kAgoraMessage_HostFuzzy".getBytes("UTF8");
-            int sendStreamMessage = mRtcEngine.sendStreamMessage(BLUR, bs);
+            int sendStreamMessage = mRtcEngine.sendStreamMessage(dataStreamId, bs);
             LogUtil.log("发送数据返回", sendStreamMessage + "");
         } catch (UnsupportedEncodingException ex1) {
             ex1.printStackTrace();
@@ -257,7 +257,7 @@ public class AgoraManager {
         LogUtil.log("??????????send", "3");
         try {
             byte[] bs = "kAgoraMessage_HostFuzzy_No".getBytes("UTF8");
-            int sendStreamMessage = mRtcEngine.sendStreamMessage(BLUR, bs);
+            int sendStreamMessage = mRtcEngine.sendStreamMessage(dataStreamId, bs);
             LogUtil.log("发送数据返回", sendStreamMessage + "");
         } catch (UnsupportedEncodingException ex1) {
             ex1.printStackTrace();
@@ -271,7 +271,7 @@ public class AgoraManager {
         }
         try {
             byte[] bs = s.getBytes("UTF8");
-            int sendStreamMessage = mRtcEngine.sendStreamMessage(BLUR, bs);
+            int sendStreamMessage = mRtcEngine.sendStreamMessage(dataStreamId, bs);
             // Local echo with what 0. Messages received from the peer are reported with what 1.
             videoTalkListener.ReceivedMessage(0, s);
             LogUtil.log("发送数据返回", sendStreamMessage + "");
@@ -283,12 +283,12 @@ public class AgoraManager {
     /**
      * Calls itself again until the engine returns a non-negative stream id, at most three attempts.
      */
-    public void creatTd() {
-        BLUR = mRtcEngine.createDataStream(true, true);
-        if (BLUR < 0) {
-            if (!isMoreThanThreeTime(c.getString(R.string.NETNOGOOD))) creatTd();
+    public void createDataStream() {
+        dataStreamId = mRtcEngine.createDataStream(true, true);
+        if (dataStreamId < 0) {
+            if (!isMoreThanThreeTime(c.getString(R.string.NETNOGOOD))) createDataStream();
         } else {
-            LogUtil.log("创建数据流成功", BLUR + "");
+            LogUtil.log("创建数据流成功", dataStreamId + "");
         }
     }
 

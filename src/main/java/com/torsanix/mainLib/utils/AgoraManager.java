@@ -32,10 +32,10 @@ public class AgoraManager {
     private final StringBuilder warnEvent = new StringBuilder();
     private final StringBuilder errorEvent = new StringBuilder();
     /**
-     * This holds the data stream id from creatTd(), and both blur and text messages are sent on
+     * This holds the data stream id from createDataStream(), and both blur and text messages are sent on
      * it.
      */
-    private int BLUR = 33;
+    private int dataStreamId = 33;
     private int dataStreamAttempts;
 
     private AgoraManager() {
@@ -57,11 +57,11 @@ public class AgoraManager {
     public void init(Context mcontext) {
         this.context = mcontext;
         try {
-            // creatTd() runs only when engine creation succeeds.
+            // createDataStream() runs only when engine creation succeeds.
             rtcEngine = RtcEngine.create(mcontext, mcontext.getString(com.torsanix.mainLib.R.string.agora_io_app_id), rtcEventHandler);
 
             dataStreamAttempts = 0;
-            creatTd();
+            createDataStream();
         } catch (Exception e) {
             LogUtil.log(isDebug, "AgoraManager----init： Exception:" + e.toString());
         }
@@ -287,7 +287,7 @@ public class AgoraManager {
         String content = progress + "";
         try {
             byte[] ins = content.getBytes("UTF8");
-            int failValue = rtcEngine.sendStreamMessage(BLUR, ins);
+            int failValue = rtcEngine.sendStreamMessage(dataStreamId, ins);
             LogUtil.log("发送数据返回", failValue + "");
 
         } catch (UnsupportedEncodingException e) {
@@ -300,7 +300,7 @@ public class AgoraManager {
         LogUtil.log("??????????send", "3");
         try {
             byte[] ins = content.getBytes("UTF8");
-            int failValue = rtcEngine.sendStreamMessage(BLUR, ins);
+            int failValue = rtcEngine.sendStreamMessage(dataStreamId, ins);
             // Sent text is echoed to the listener as type 0 whatever sendStreamMessage returns.
             videoTalkListener.ReceivedMessage(0, content);
             LogUtil.log("发送数据返回", failValue + "");
@@ -315,11 +315,11 @@ public class AgoraManager {
      * Calls itself until createDataStream returns a non-negative id, at most three attempts per
      * init, with reliable and ordered delivery.
      */
-    public void creatTd() {
-        BLUR = rtcEngine.createDataStream(true, true);
-        if (BLUR < 0) {
-            if (++dataStreamAttempts < 3) creatTd();
-        } else LogUtil.log("创建数据流成功", "" + BLUR);
+    public void createDataStream() {
+        dataStreamId = rtcEngine.createDataStream(true, true);
+        if (dataStreamId < 0) {
+            if (++dataStreamAttempts < 3) createDataStream();
+        } else LogUtil.log("创建数据流成功", "" + dataStreamId);
     }
 
     private static

@@ -54,7 +54,7 @@ public class SplashActivity extends IBaseActivity implements EasyPermissions.Per
     private Activity activity;
     private InputGestrueDialog dialog;
     public static boolean activityStarted;
-    private long lgSc, csSc, intoApp;
+    private long loginDoneTime, connectDoneTime, appEntryTime;
 
     @Override
     protected int setLayoutID() {
@@ -126,8 +126,8 @@ public class SplashActivity extends IBaseActivity implements EasyPermissions.Per
             finish();
             LogUtil.log(true, "本地登录失败");
         } else {
-            lgSc = System.currentTimeMillis();
-            EventStatistics.LoginTimelog(this, "" + (lgSc - csSc));
+            loginDoneTime = System.currentTimeMillis();
+            EventStatistics.LoginTimelog(this, "" + (loginDoneTime - connectDoneTime));
             //验证登录成功，跳转主界面
             LogUtil.log(true, "本地登录成功");
             Account.LoginRsp rsp = event.getRsp();
@@ -164,19 +164,19 @@ public class SplashActivity extends IBaseActivity implements EasyPermissions.Per
         //服务器连接成功。可以走常规登录流程
         LogUtil.log(true, "连接服务器成功");
         isConnect = true;
-        isLogin();
-        csSc = System.currentTimeMillis();
-        EventStatistics.ConnectserverTimelog(this, "" + (csSc - intoApp));
+        routeToLogin();
+        connectDoneTime = System.currentTimeMillis();
+        EventStatistics.ConnectserverTimelog(this, "" + (connectDoneTime - appEntryTime));
     }
 
     private void connectServer() {
         LogUtil.log(true, "连接服务器中。");
-        intoApp = System.currentTimeMillis();
+        appEntryTime = System.currentTimeMillis();
         if (!DataConst.ISNEEDMOUDLETX) {
             if (netManager.isServerConnected()) {
                 LogUtil.log(true, "服务器已连接。");
                 isConnect = true;
-                isLogin();
+                routeToLogin();
             } else {
                 //开启网络管理类，及定时器
                 netManager.start();
@@ -203,7 +203,7 @@ public class SplashActivity extends IBaseActivity implements EasyPermissions.Per
         NetManager.getInstance().setOneSignalUserId(DataConst.ONESIGALUSERID);
     }
 
-    private void isLogin() {
+    private void routeToLogin() {
         IPAnalyzeUtil.isNeedRetrue = true;
         if (DataConst.ISNEEDMOUDLETX) {
             if (IPAnalyzeUtil.isNeedRetrue) {

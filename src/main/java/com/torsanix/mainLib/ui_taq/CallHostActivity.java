@@ -71,7 +71,7 @@ public class CallHostActivity extends MyBaseActivity implements View.OnClickList
 
     private List<String> tipsHintlis = new ArrayList<>();
 
-    private long st, tz, answerCall, intoCall;
+    private long callStartTime, callFailTime, answerCall, intoCall;
     private SwitchCompat switchBlur;
     private TextView BlurTv;
     private boolean isBlurSelf;
@@ -91,7 +91,7 @@ public class CallHostActivity extends MyBaseActivity implements View.OnClickList
 
     @Override
     protected void initView() {
-        st = System.currentTimeMillis();
+        callStartTime = System.currentTimeMillis();
         EventStatistics.onEvent("_into_call");
         registerCallBroadcastReceiver();
         intoCall = System.currentTimeMillis();
@@ -278,8 +278,8 @@ public class CallHostActivity extends MyBaseActivity implements View.OnClickList
     //主播拒绝通话
     private void hostRefuseCall() {
         ToastUtil.showMessage(getString(R.string.call_refused));
-        tz = System.currentTimeMillis();
-        EventStatistics.CallFiledCostTime(this, (tz - st) + "");
+        callFailTime = System.currentTimeMillis();
+        EventStatistics.CallFiledCostTime(this, (callFailTime - callStartTime) + "");
         finish();
     }
 
@@ -435,8 +435,8 @@ public class CallHostActivity extends MyBaseActivity implements View.OnClickList
     public void onMessageEvent(MessageEvent event) {
         if (event.what == EventConstant.EVENT_NET_INTERRUPU) {
             ToastUtil.showMessage(getString(R.string.NotNet));
-            tz = System.currentTimeMillis();
-            EventStatistics.CallFiledCostTime(this, (tz - st) + "");
+            callFailTime = System.currentTimeMillis();
+            EventStatistics.CallFiledCostTime(this, (callFailTime - callStartTime) + "");
             context.finish();
         } else if (event.what == EventConstant.EVENT_USER_ENTERROOM) {
             NetBaseBean netBaseBean = (NetBaseBean) event.object;
@@ -455,15 +455,15 @@ public class CallHostActivity extends MyBaseActivity implements View.OnClickList
                 finish();
             } else {
                 ToastUtil.showMessage(getString(R.string.otherHangup));
-                tz = System.currentTimeMillis();
-                EventStatistics.CallFiledCostTime(this, (tz - st) + "");
+                callFailTime = System.currentTimeMillis();
+                EventStatistics.CallFiledCostTime(this, (callFailTime - callStartTime) + "");
                 finish();
             }
 
         } else if (event.what == EventConstant.EVENT_RECEIVE_ANCHORSTOPCALL) {
             ToastUtil.showMessage(getString(R.string.otherHangup));
-            tz = System.currentTimeMillis();
-            EventStatistics.CallFiledCostTime(this, (tz - st) + "");
+            callFailTime = System.currentTimeMillis();
+            EventStatistics.CallFiledCostTime(this, (callFailTime - callStartTime) + "");
             finish();
         }
     }

@@ -120,7 +120,7 @@ public class VideoTalkActivity extends IBaseActivity implements VideoTalkV {
     private View smallBlurLayout, bigBlurLayout;
     private boolean isBlur = false;
     private Chronometer chronometer;
-    private Dialog dialog, dialog1;
+    private Dialog hangUpDialog, coinsNotEnoughDialog;
     private HandselGiftView handselGiftView;
     private int choosedGiftLayoutID, roomID, accountID;
     private List<Account.GiftConfig> giftList;
@@ -371,17 +371,17 @@ public class VideoTalkActivity extends IBaseActivity implements VideoTalkV {
             tipsAnimator(choosedGiftLayoutID);
         } else {
             closeGiftLayout();
-            if (dialog1 == null || !dialog1.isShowing()) {
-                dialog1 = DialogUtil.getCoinsNotEnoughDialog3(VideoTalkActivity.this, R.style
+            if (coinsNotEnoughDialog == null || !coinsNotEnoughDialog.isShowing()) {
+                coinsNotEnoughDialog = DialogUtil.getCoinsNotEnoughDialog3(VideoTalkActivity.this, R.style
                         .loading_dialog_have_background, v -> {
-                    dialog1.cancel();
-                    dialog1.dismiss();
+                    coinsNotEnoughDialog.cancel();
+                    coinsNotEnoughDialog.dismiss();
                     if (v.getId() == R.id.ok_tv) {
                         // OK acts as a tap on the coins counter.
                         layout.coinsLayout.callOnClick();
                     }
                 });  // 金币不够时打开充值
-                dialog1.show();
+                coinsNotEnoughDialog.show();
             }
         }
     }
@@ -506,10 +506,10 @@ public class VideoTalkActivity extends IBaseActivity implements VideoTalkV {
         unRegisterCallBroadcastReceiver();
         LoadingUtil.stop();
         LoadingUtil.clear();
-        if (dialog != null)
-            dialog.cancel();
-        if (dialog1 != null)
-            dialog1.cancel();
+        if (hangUpDialog != null)
+            hangUpDialog.cancel();
+        if (coinsNotEnoughDialog != null)
+            coinsNotEnoughDialog.cancel();
         super.onDestroy();
         removeSoftKeyBoardListener(moveRoot);
     }
@@ -929,8 +929,8 @@ public class VideoTalkActivity extends IBaseActivity implements VideoTalkV {
 
     @Override
     public void handUp() {
-        dialog = DialogUtil.getHandUpDialog(this, R.style.loading_dialog_have_background, view -> {
-            dialog.cancel();
+        hangUpDialog = DialogUtil.getHandUpDialog(this, R.style.loading_dialog_have_background, view -> {
+            hangUpDialog.cancel();
             if (view.getId() == R.id.cancel_tv) {
                 // 取消 不做处理
             } else if (view.getId() == R.id.hand_up_tv) {
@@ -943,7 +943,7 @@ public class VideoTalkActivity extends IBaseActivity implements VideoTalkV {
                 LogUtil.log(true, "主动挂电话中。");
             }
         });
-        dialog.show();
+        hangUpDialog.show();
     }
 
     @Override
@@ -1069,10 +1069,10 @@ public class VideoTalkActivity extends IBaseActivity implements VideoTalkV {
         it.putExtra(DataConst.AccountId, accountID);
         it.putExtra(DataConst.ROOMId, roomID);
         startActivity(it);
-        if (dialog != null)
-            dialog.cancel();
-        if (dialog1 != null)
-            dialog1.cancel();
+        if (hangUpDialog != null)
+            hangUpDialog.cancel();
+        if (coinsNotEnoughDialog != null)
+            coinsNotEnoughDialog.cancel();
         finish();
     }
 

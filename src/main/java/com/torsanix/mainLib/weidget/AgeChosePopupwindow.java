@@ -23,7 +23,7 @@ public class AgeChosePopupwindow extends PopupWindow implements PopupWindow.OnDi
     public PopupWindow popupWindow;
 
     private LayoutInflater mInflater;
-    private View liveToolsPopupwindow;
+    private View contentView;
     private Activity activity;
     private MyNumberPicker numberPicker;
     private ChoseAge choseAge;
@@ -40,8 +40,8 @@ public class AgeChosePopupwindow extends PopupWindow implements PopupWindow.OnDi
         activity = activity1;
 
         mInflater = LayoutInflater.from(activity);
-        liveToolsPopupwindow = mInflater.inflate(R.layout.popupwindow_agechose, null);
-        popupWindow = new PopupWindow(liveToolsPopupwindow, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        contentView = mInflater.inflate(R.layout.popupwindow_agechose, null);
+        popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         popupWindow.setBackgroundDrawable(new ColorDrawable(0));
@@ -52,13 +52,13 @@ public class AgeChosePopupwindow extends PopupWindow implements PopupWindow.OnDi
 
         initNumberPicker();
 
-        liveToolsPopupwindow.findViewById(R.id.cancel_tv).setOnClickListener(new View.OnClickListener() {
+        contentView.findViewById(R.id.cancel_tv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dissmissPopwindow();
             }
         });
-        liveToolsPopupwindow.findViewById(R.id.done_tv).setOnClickListener(new View.OnClickListener() {
+        contentView.findViewById(R.id.done_tv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Reports the picker value at the time of the tap. Cancel reports nothing.
@@ -71,9 +71,9 @@ public class AgeChosePopupwindow extends PopupWindow implements PopupWindow.OnDi
     /**
      * The value should lie in 18 to 55, the range set in initNumberPicker.
      */
-    public void showPopWindow(int a) {
-        numberPicker.setValue(a);
-        popupWindow.showAtLocation(liveToolsPopupwindow, Gravity.BOTTOM, 0, 0);
+    public void showPopWindow(int age) {
+        numberPicker.setValue(age);
+        popupWindow.showAtLocation(contentView, Gravity.BOTTOM, 0, 0);
     }
 
     public void dissmissPopwindow() {
@@ -83,7 +83,7 @@ public class AgeChosePopupwindow extends PopupWindow implements PopupWindow.OnDi
 
 
     private void initNumberPicker() {
-        numberPicker = (MyNumberPicker) liveToolsPopupwindow.findViewById(R.id.numPic);
+        numberPicker = (MyNumberPicker) contentView.findViewById(R.id.numPic);
         // Ages run from 18 to 55 and start at 22 until showPopWindow sets another value.
         numberPicker.setMaxValue(55);
         numberPicker.setMinValue(18);

@@ -33,7 +33,7 @@ public class CommentPopupwindow extends PopupWindow implements PopupWindow.OnDis
      * 1 is the like flow. Any other value is the dislike flow.
      */
     private int type = 1;
-    private View liveToolsPopupwindow;
+    private View contentView;
     private LayoutInflater mInflater;
     public PopupWindow popupWindow;
     private TagFlowLayout tagFlowLayout;
@@ -47,24 +47,24 @@ public class CommentPopupwindow extends PopupWindow implements PopupWindow.OnDis
         this.activity = activity;
         this.AnchorAcountId = AnchorAcountId;
         mInflater = LayoutInflater.from(activity);
-        liveToolsPopupwindow = mInflater.inflate(R.layout.popupwindow_comment, null);
+        contentView = mInflater.inflate(R.layout.popupwindow_comment, null);
         // Focusable, so the back key and outside touches dismiss it. Outside touch needs a
         // background drawable, here a transparent one.
-        popupWindow = new PopupWindow(liveToolsPopupwindow, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT, true);
+        popupWindow = new PopupWindow(contentView, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         popupWindow.setBackgroundDrawable(new ColorDrawable(0));
         popupWindow.setAnimationStyle(R.style.popwin_anim_style);
-        tagFlowLayout = liveToolsPopupwindow.findViewById(R.id.tagfl);
-        RelativeLayout nolike = liveToolsPopupwindow.findViewById(R.id.btn_nolike);
-        RelativeLayout like = liveToolsPopupwindow.findViewById(R.id.btn_like);
-        liveToolsPopupwindow.findViewById(R.id.close_btn).setOnClickListener(new View.OnClickListener() {
+        tagFlowLayout = contentView.findViewById(R.id.tagfl);
+        RelativeLayout nolike = contentView.findViewById(R.id.btn_nolike);
+        RelativeLayout like = contentView.findViewById(R.id.btn_like);
+        contentView.findViewById(R.id.close_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 popupWindow.dismiss();
             }
         });
-        liveToolsPopupwindow.findViewById(R.id.done_tv).setOnClickListener(new View.OnClickListener() {
+        contentView.findViewById(R.id.done_tv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Returns early whenever CommonUtil.isFirstClick() is true, so nothing is sent.
@@ -144,7 +144,7 @@ public class CommentPopupwindow extends PopupWindow implements PopupWindow.OnDis
     }
 
     public void showPopWindow() {
-        popupWindow.showAtLocation(liveToolsPopupwindow, Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation(contentView, Gravity.BOTTOM, 0, 0);
     }
 
     public void dissmissPopwindow() {

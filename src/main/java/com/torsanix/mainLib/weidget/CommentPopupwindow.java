@@ -71,7 +71,7 @@ public class CommentPopupwindow extends PopupWindow implements PopupWindow.OnDis
                 if (CommonUtil.isFirstClick()) {
                     return;
                 }
-                String emp = "";
+                String eventPrefix = "";
                 List<Integer> tags = new ArrayList<Integer>();
                 // Collects the ids of tags marked chosen on the beans, not TagFlowLayout's own
                 // selection set.
@@ -83,18 +83,18 @@ public class CommentPopupwindow extends PopupWindow implements PopupWindow.OnDis
                 // Sends the tag list and then the rating: 1 for like and 2 for dislike.
                 if (type == 1) {
                     EventStatistics.onEvent("aftercall_like");
-                    emp = "like";
+                    eventPrefix = "like";
                     NetManager.getInstance().addCommentUpTag(tags, CommentPopupwindow.this.AnchorAcountId, roomId);
                     likeHer(AnchorAcountId, roomId);
                 } else {
                     EventStatistics.onEvent("aftercall_nolike");
-                    emp = "nolike";
+                    eventPrefix = "nolike";
                     NetManager.getInstance().addCommentDownTag(tags, CommentPopupwindow.this.AnchorAcountId, roomId);
                     unLikeHer(AnchorAcountId, roomId);
                 }
                 for (int i = 0; i < tags.size(); i++) {
                     // One event per tag, named prefix plus id, for example "like3".
-                    EventStatistics.onEvent(emp+tags.get(i));
+                    EventStatistics.onEvent(eventPrefix+tags.get(i));
                 }
                 dissmissPopwindow();
                 activity.showLoadingDialog();

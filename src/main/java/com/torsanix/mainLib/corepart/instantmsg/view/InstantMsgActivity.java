@@ -651,14 +651,14 @@ public class InstantMsgActivity extends IBaseActivity implements InstantMsgV, Sw
   public void photoView(String piconepic) {
     List piclist = MyUtils.getTalkPiclist(adapter.getData());
     UserDetailsVPadapter detailsAdapter = new UserDetailsVPadapter(piclist, this, new NormalUserDetailsVPClickListener());
-    int xx = MyUtils.getBigPicPostion(piconepic, piclist, getUserDisplayID());
-    LogUtil.log("getBigPicPostion", xx + ";;");
+    int startIndex = MyUtils.getBigPicPostion(piconepic, piclist, getUserDisplayID());
+    LogUtil.log("getBigPicPostion", startIndex + ";;");
     userPicturesVp.setAdapter(detailsAdapter);
     userPicturesVp.setVisibility(View.VISIBLE);
     selectWhichTv.setVisibility(View.VISIBLE);
-    userPicturesVp.setCurrentItem(xx);
+    userPicturesVp.setCurrentItem(startIndex);
     // Positions are 0-based, so the label adds 1. Index 2 of 5 pictures reads "3/5".
-    selectWhichTv.setText((xx + 1) + "/" + piclist.size());
+    selectWhichTv.setText((startIndex + 1) + "/" + piclist.size());
     userPicturesVp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       @Override
       public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

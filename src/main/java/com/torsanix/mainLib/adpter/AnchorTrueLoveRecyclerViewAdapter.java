@@ -62,7 +62,7 @@ public class AnchorTrueLoveRecyclerViewAdapter extends RecyclerView.Adapter<Recy
 
             viewHolder.ranknumimg.setVisibility(View.VISIBLE);
             viewHolder.ranknumimg.setImageDrawable(ContextCompat.getDrawable(context,R.drawable.rank_init_no11));
-            viewHolder.zw.setImageDrawable(ContextCompat.getDrawable(context,R.drawable.dialog_ping));
+            viewHolder.gapIcon.setImageDrawable(ContextCompat.getDrawable(context,R.drawable.dialog_ping));
         }else if (position==1){
 
             viewHolder.ranknumimg.setVisibility(View.VISIBLE);
@@ -81,16 +81,16 @@ public class AnchorTrueLoveRecyclerViewAdapter extends RecyclerView.Adapter<Recy
         if (position==0){
 
             // Row 0 shows no gap. Every other row shows how far it trails row 0.
-            viewHolder.zw.setImageDrawable(ContextCompat.getDrawable(context,R.drawable.dialog_ping));
+            viewHolder.gapIcon.setImageDrawable(ContextCompat.getDrawable(context,R.drawable.dialog_ping));
             viewHolder.initNumber_cha.setVisibility(View.GONE);
         }else {
 
-            viewHolder.zw.setImageDrawable(ContextCompat.getDrawable(context,R.drawable.dialog_cha));
+            viewHolder.gapIcon.setImageDrawable(ContextCompat.getDrawable(context,R.drawable.dialog_cha));
             viewHolder.initNumber_cha.setVisibility(View.VISIBLE);
             //计算与第一名的差值。
-            int jz=list.get(0).getIntimateValue()-list.get(position).getIntimateValue();
+            int gapToFirst=list.get(0).getIntimateValue()-list.get(position).getIntimateValue();
             // For example, if first place has 500 and this row has 320, the row shows "180".
-            viewHolder.initNumber_cha.setText(""+jz);
+            viewHolder.initNumber_cha.setText(""+gapToFirst);
         }
 
         //设置值
@@ -140,7 +140,7 @@ public class AnchorTrueLoveRecyclerViewAdapter extends RecyclerView.Adapter<Recy
         ImageView ranknumimg;
 
         //标签背景
-        ImageView zw;
+        ImageView gapIcon;
 
         //名字
         TextView username;
@@ -164,7 +164,7 @@ public class AnchorTrueLoveRecyclerViewAdapter extends RecyclerView.Adapter<Recy
             super(cardView);
             avatar_iv=(ImageView)cardView.findViewById(R.id.avatar_iv);
             ranknumimg=(ImageView)cardView.findViewById(R.id.ranknumimg);
-            zw=(ImageView)cardView.findViewById(R.id.zw);
+            gapIcon=(ImageView)cardView.findViewById(R.id.zw);
             username=(TextView) cardView.findViewById(R.id.username);
             initNumber_dialog=(TextView) cardView.findViewById(R.id.initNumber_dialog);
             initNumber_cha=(TextView) cardView.findViewById(R.id.initNumber_cha);

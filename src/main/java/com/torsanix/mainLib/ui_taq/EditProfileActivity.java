@@ -131,7 +131,7 @@ public class EditProfileActivity extends MyBaseActivity implements MyRecyclerIte
         super.onClick(view);
         int id = view.getId();
         if (id == R.id.startBt) {
-            backdo();
+            confirmLeave();
         } else if (id == R.id.endBt) {
             LogUtil.log("qiuqiu??????",saveTv.isClickable()+"");
             // Tapping Save does nothing while it is disabled.
@@ -363,7 +363,7 @@ public class EditProfileActivity extends MyBaseActivity implements MyRecyclerIte
      * leaving. Its yesTv button reaches the yesTv branch of onClick, which finishes without
      * saving.
      */
-    public void backdo(){
+    public void confirmLeave(){
         if (saveTv.isEnabled())
             new HintMessageDialog(context,this,getString(R.string.reminder),getString(R.string.reminderHint)).showDialog();
         else {
@@ -373,7 +373,7 @@ public class EditProfileActivity extends MyBaseActivity implements MyRecyclerIte
     }
     @Override
     public void onBackPressed() {
-        backdo();
+        confirmLeave();
     }
 
 

@@ -47,12 +47,12 @@ import permissions.dispatcher.RuntimePermissions;
 public class HostPersonalFragment extends BaseFragment implements HostPersonalV {
 
     private HomepageHostPersonalfragmentLayoutBinding layout_2;
-    private Context c;
+    private Context context;
     /**
      * Kept so onClick can dismiss the photo chooser after any of its buttons is pressed.
      */
     private PopupWindow popupWindow;
-    private Activity a;
+    private Activity activity;
     private HostPersonalVM hostPersonalVM;
 
     @Override
@@ -69,9 +69,9 @@ public class HostPersonalFragment extends BaseFragment implements HostPersonalV 
 
     @Override
     protected void initial() {
-        a = getActivity();
-        // Passes c, which onAttach sets; this relies on onAttach having run before initial.
-        hostPersonalVM = new HostPersonalVMImpl(this, c);
+        activity = getActivity();
+        // Passes context, which onAttach sets; this relies on onAttach having run before initial.
+        hostPersonalVM = new HostPersonalVMImpl(this, context);
         layout_2.setHostPersonalV(this);
     }
 
@@ -82,7 +82,7 @@ public class HostPersonalFragment extends BaseFragment implements HostPersonalV 
     @Override
     public void onAttach(Context c) {
         super.onAttach(c);
-        this.c = c;
+        this.context = c;
     }
 
 
@@ -90,34 +90,34 @@ public class HostPersonalFragment extends BaseFragment implements HostPersonalV 
     public void modifyAvatar() {
         // Passes this as the listener, so the popup's album, camera and cancel buttons arrive in
         // onClick.
-        popupWindow = PhotoChooseUtil.showPopupWindow((AppCompatActivity) a, this);
+        popupWindow = PhotoChooseUtil.showPopupWindow((AppCompatActivity) activity, this);
     }
 
 
     @Override
     public void edit() {
-        startActivity(new Intent(a, EditActivity.class));
+        startActivity(new Intent(activity, EditActivity.class));
     }
 
     @Override
     public void setting() {
-        startActivity(new Intent(a, SettingActivity.class));
+        startActivity(new Intent(activity, SettingActivity.class));
     }
 
     @Override
     public void shareToGetMoney() {
-        startActivity(new Intent(c, ShareActivity.class));
+        startActivity(new Intent(context, ShareActivity.class));
     }
 
     @Override
     public void lookConsumeHistory() {
-        startActivity(new Intent(c, ConsumeHistoryActivity.class));
+        startActivity(new Intent(context, ConsumeHistoryActivity.class));
     }
 
 
     @Override
     public void withDraw() {
-        startActivity(new Intent(c, WithdrawActivity.class));
+        startActivity(new Intent(context, WithdrawActivity.class));
     }
 
     @Override
@@ -126,12 +126,12 @@ public class HostPersonalFragment extends BaseFragment implements HostPersonalV 
 
     @Override
     public void upLoadVideo() {
-        Toast.makeText(c, "Coming soon!", Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, "Coming soon!", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void bigFans() {
-        startActivity(new Intent(c, MyBigFansActivity.class));
+        startActivity(new Intent(context, MyBigFansActivity.class));
     }
 
     @Override
@@ -178,7 +178,7 @@ public class HostPersonalFragment extends BaseFragment implements HostPersonalV 
                 .setAllowRotation(true)
                 .setAutoZoomEnabled(true)
                 .setCropMenuCropButtonTitle("Crop")
-                .start(c, this);
+                .start(context, this);
     }
 
     private void afterCrop(int requestCode, int resultCode, Intent data) {
@@ -249,10 +249,10 @@ public class HostPersonalFragment extends BaseFragment implements HostPersonalV 
 
     @OnShowRationale(value = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     void photoAlbumNeedPermission(PermissionRequest request) {
-        new android.app.AlertDialog.Builder(c)
+        new android.app.AlertDialog.Builder(context)
                 .setPositiveButton("Yes", (dialog, which) -> request.proceed())
                 .setNegativeButton("No", (dialog, which) -> request.cancel())
-                .setOnCancelListener(dialog -> Toast.makeText(c, "你已经拒绝了读内存权限请求，可能此功能无法使用，你需要在系统设置里面去设置一下。", Toast.LENGTH_LONG).show())
+                .setOnCancelListener(dialog -> Toast.makeText(context, "你已经拒绝了读内存权限请求，可能此功能无法使用，你需要在系统设置里面去设置一下。", Toast.LENGTH_LONG).show())
                 .setMessage("为了正常使用app,请给予读内存权限")
                 .setTitle("Warning")
                 .create()
@@ -265,10 +265,10 @@ public class HostPersonalFragment extends BaseFragment implements HostPersonalV 
      */
     @OnPermissionDenied(value = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     void readWriteExternalStoragePermissionDenied() {
-        new android.app.AlertDialog.Builder(c)
-                .setPositiveButton("No", (dialog, which) -> Toast.makeText(c, "你已经拒绝了读内存权限请求，可能此功能无法使用", Toast.LENGTH_LONG).show())
-                .setNegativeButton("Go to setting", (dialog, which) -> PermissionUtil.goToPermissionSettings(a))
-                .setOnCancelListener(dialog -> Toast.makeText(c, "你已经拒绝了读内存权限请求，可能此功能无法使用，你需要在系统设置里面去设置一下。", Toast.LENGTH_LONG).show())
+        new android.app.AlertDialog.Builder(context)
+                .setPositiveButton("No", (dialog, which) -> Toast.makeText(context, "你已经拒绝了读内存权限请求，可能此功能无法使用", Toast.LENGTH_LONG).show())
+                .setNegativeButton("Go to setting", (dialog, which) -> PermissionUtil.goToPermissionSettings(activity))
+                .setOnCancelListener(dialog -> Toast.makeText(context, "你已经拒绝了读内存权限请求，可能此功能无法使用，你需要在系统设置里面去设置一下。", Toast.LENGTH_LONG).show())
                 .setMessage("你已经拒绝了读内存权限请求，可能此功能无法使用,要去给权限吗？")
                 .setTitle("Warning")
                 .create()
@@ -281,10 +281,10 @@ public class HostPersonalFragment extends BaseFragment implements HostPersonalV 
      */
     @OnNeverAskAgain(value = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     void readExternalStoragePermissionNeverAskAgain() {
-        new android.app.AlertDialog.Builder(c)
-                .setPositiveButton("Not go", (dialog, which) -> Toast.makeText(c, "你已经拒绝了读内存权限请求，可能此功能无法使用，你需要在系统设置里面去设置一下。", Toast.LENGTH_LONG).show())
-                .setNegativeButton("Go", (dialog, which) -> PermissionUtil.goToPermissionSettings(a))
-                .setOnCancelListener(dialog -> Toast.makeText(c, "你已经拒绝了读内存权限请求，可能此功能无法使用，你需要在系统设置里面去设置一下。", Toast.LENGTH_LONG).show())
+        new android.app.AlertDialog.Builder(context)
+                .setPositiveButton("Not go", (dialog, which) -> Toast.makeText(context, "你已经拒绝了读内存权限请求，可能此功能无法使用，你需要在系统设置里面去设置一下。", Toast.LENGTH_LONG).show())
+                .setNegativeButton("Go", (dialog, which) -> PermissionUtil.goToPermissionSettings(activity))
+                .setOnCancelListener(dialog -> Toast.makeText(context, "你已经拒绝了读内存权限请求，可能此功能无法使用，你需要在系统设置里面去设置一下。", Toast.LENGTH_LONG).show())
                 .setMessage("你已经拒绝了读内存权限请求，可能此功能无法使用，你需要在系统设置里面去设置一下")
                 .setTitle("Warning")
                 .create()
@@ -293,10 +293,10 @@ public class HostPersonalFragment extends BaseFragment implements HostPersonalV 
 
     @OnShowRationale(value = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE})
     void openCameraNeedPermission(PermissionRequest request) {
-        new android.app.AlertDialog.Builder(c)
+        new android.app.AlertDialog.Builder(context)
                 .setPositiveButton("Yes", (dialog, which) -> request.proceed())
                 .setNegativeButton("No", (dialog, which) -> request.cancel())
-                .setOnCancelListener(dialog -> Toast.makeText(c, "此功能需要相机和读写内存权限请求，你需要在系统设置里面去设置一下。", Toast.LENGTH_LONG).show())
+                .setOnCancelListener(dialog -> Toast.makeText(context, "此功能需要相机和读写内存权限请求，你需要在系统设置里面去设置一下。", Toast.LENGTH_LONG).show())
                 .setMessage("为了正常使用app,请给予相机和读写内存权限")
                 .setTitle("Warning")
                 .create()
@@ -305,10 +305,10 @@ public class HostPersonalFragment extends BaseFragment implements HostPersonalV 
 
     @OnPermissionDenied(value = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE})
     void openCameraPermissionDenied() {
-        new android.app.AlertDialog.Builder(c)
-                .setPositiveButton("No", (dialog, which) -> Toast.makeText(c, "你已经拒绝了相机或者读写内存存权限请求，可能此功能无法使用", Toast.LENGTH_LONG).show())
-                .setNegativeButton("Go to setting", (dialog, which) -> PermissionUtil.goToPermissionSettings(a))
-                .setOnCancelListener(dialog -> Toast.makeText(c, "你已经拒绝了相机或者读写内存权限请求，可能此功能无法使用，你需要在系统设置里面去设置一下。", Toast.LENGTH_LONG).show())
+        new android.app.AlertDialog.Builder(context)
+                .setPositiveButton("No", (dialog, which) -> Toast.makeText(context, "你已经拒绝了相机或者读写内存存权限请求，可能此功能无法使用", Toast.LENGTH_LONG).show())
+                .setNegativeButton("Go to setting", (dialog, which) -> PermissionUtil.goToPermissionSettings(activity))
+                .setOnCancelListener(dialog -> Toast.makeText(context, "你已经拒绝了相机或者读写内存权限请求，可能此功能无法使用，你需要在系统设置里面去设置一下。", Toast.LENGTH_LONG).show())
                 .setMessage("你已经拒绝了相机或者读写内存权限请求，可能此功能无法使用,要去给权限吗？")
                 .setTitle("Warning")
                 .create()
@@ -317,10 +317,10 @@ public class HostPersonalFragment extends BaseFragment implements HostPersonalV 
 
     @OnNeverAskAgain(value = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE})
     void openCameraPermissionNeverAskAgain() {
-        new android.app.AlertDialog.Builder(c)
-                .setPositiveButton("Not go", (dialog, which) -> Toast.makeText(c, "你已经拒绝了相机或者读写内存权限请求，可能此功能无法使用，你需要在系统设置里面去设置一下。", Toast.LENGTH_LONG).show())
-                .setNegativeButton("Go", (dialog, which) -> PermissionUtil.goToPermissionSettings(a))
-                .setOnCancelListener(dialog -> Toast.makeText(c, "你已经拒绝了相机或者读写内存权限请求，可能此功能无法使用，你需要在系统设置里面去设置一下。", Toast.LENGTH_LONG).show())
+        new android.app.AlertDialog.Builder(context)
+                .setPositiveButton("Not go", (dialog, which) -> Toast.makeText(context, "你已经拒绝了相机或者读写内存权限请求，可能此功能无法使用，你需要在系统设置里面去设置一下。", Toast.LENGTH_LONG).show())
+                .setNegativeButton("Go", (dialog, which) -> PermissionUtil.goToPermissionSettings(activity))
+                .setOnCancelListener(dialog -> Toast.makeText(context, "你已经拒绝了相机或者读写内存权限请求，可能此功能无法使用，你需要在系统设置里面去设置一下。", Toast.LENGTH_LONG).show())
                 .setMessage("你已经拒绝了相机或者读写内存权限请求，可能此功能无法使用，你需要在系统设置里面去设置一下")
                 .setTitle("Warning")
                 .create()

@@ -33,9 +33,9 @@ public class VideoTalkVMImpl  implements VideoTalkVM {
     private VideoTalkM videoTalkM;
 
 
-    private Context c;
+    private Context context;
 
-    private AppCompatActivity a;
+    private AppCompatActivity activity;
 
     AgoraVMImpl agoraVM;
     public VideoTalkVMImpl(VideoTalkV videoTalkV){
@@ -43,13 +43,13 @@ public class VideoTalkVMImpl  implements VideoTalkVM {
         this.videoTalkV=videoTalkV;
         // Context and activity are read once here, so the view must already return them when this
         // is constructed.
-        this.c=this.videoTalkV.getC();
-        this.a=this.videoTalkV.getA();
+        this.context=this.videoTalkV.getC();
+        this.activity=this.videoTalkV.getA();
     }
 
     @Override
     public void initialAgora() {
-        agoraVM =new AgoraVMImpl(a,a.getString(R.string.agora_io_app_id));
+        agoraVM =new AgoraVMImpl(activity,activity.getString(R.string.agora_io_app_id));
         if (agoraVM != null)
             agoraVM.setAgoraView(new VideoTalkListener());
     }
@@ -185,7 +185,7 @@ public class VideoTalkVMImpl  implements VideoTalkVM {
             LogUtil.log(true, "quitChannel");
             // A local leave is shown with the host-hung-up text, while a remote user going offline
             // shows "Disconnect".
-            videoTalkV.finishCall(c.getString(R.string.host_already_hand_up));
+            videoTalkV.finishCall(context.getString(R.string.host_already_hand_up));
         }
 
         @Override
@@ -208,7 +208,7 @@ public class VideoTalkVMImpl  implements VideoTalkVM {
       public void onFirstRemoteVideoDecoded(int uid, int width, int height, int elapsed) {
           // Posted to the UI thread because it touches the view. The remote surface is bound to
           // the uid whose video was decoded.
-          a.runOnUiThread(() -> videoTalkV.getRemoteVideoSurfaceView(agoraVM != null ? agoraVM.getHelper().setupRemoteVideo(uid) : null));
+          activity.runOnUiThread(() -> videoTalkV.getRemoteVideoSurfaceView(agoraVM != null ? agoraVM.getHelper().setupRemoteVideo(uid) : null));
         }
 
         @Override
@@ -218,7 +218,7 @@ public class VideoTalkVMImpl  implements VideoTalkVM {
 
         @Override
         public void onLeaveChannel(IRtcEngineEventHandler.RtcStats stats) {
-            videoTalkV.finishCall(c.getString(R.string.host_already_hand_up));
+            videoTalkV.finishCall(context.getString(R.string.host_already_hand_up));
         }
 
         @Override

@@ -88,11 +88,11 @@ public class TimeUtil {
         // is shown.
         long hour = second / 3600;
         long minut = second % 3600 / 60;
-        long ms = second % 60;
-        LogUtil.log(true,"second ms: "+ms+"  "+second);
+        long leftoverSeconds = second % 60;
+        LogUtil.log(true,"second ms: "+leftoverSeconds+"  "+second);
         // Leftover seconds round the minute up. For example, 3661 gives hour 1 and minute 1 + 1,
         // so "01" + hours + "02" + min.
-        if (ms > 0) {
+        if (leftoverSeconds > 0) {
             minut++;
         }
         String hourStr = String.valueOf(hour);
@@ -118,9 +118,9 @@ public class TimeUtil {
     public static String getTime(long second) {
         long hour = second / 3600;
         long minut = second % 3600 / 60;
-        long ms = second % 60;
-        LogUtil.log(true,"second ms: "+ms+"  "+second);
-        if (ms > 0) {
+        long leftoverSeconds = second % 60;
+        LogUtil.log(true,"second ms: "+leftoverSeconds+"  "+second);
+        if (leftoverSeconds > 0) {
             minut++;
         }
         String hourStr = String.valueOf(hour);

@@ -540,10 +540,10 @@ public class MyUtils {
      */
     public static int GetSendMessageTimce(){
         SharedPreferences pref = InitialApplication.context.getSharedPreferences("SendMessageTimce", Context.MODE_PRIVATE);
-        int timce = pref.getInt("timece", 1);
+        int sendCount = pref.getInt("timece", 1);
         SharedPreferences.Editor editor = InitialApplication.context.getSharedPreferences("SendMessageTimce", Context.MODE_PRIVATE).edit();
-        editor.putInt("timece",timce+1);
+        editor.putInt("timece",sendCount+1);
         editor.commit();
-        return timce;
+        return sendCount;
     }
 }

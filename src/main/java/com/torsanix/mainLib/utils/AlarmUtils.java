@@ -61,15 +61,15 @@ public class AlarmUtils {
     }
 
     private void setAlarm(){
-        Date l = new Date();
-        Log.i("Time00",l.toLocaleString());
-        SimpleDateFormat f = new SimpleDateFormat("HH:mm");
-        String z =  f.format(l);
+        Date now = new Date();
+        Log.i("Time00",now.toLocaleString());
+        SimpleDateFormat hhmmFormat = new SimpleDateFormat("HH:mm");
+        String hhmm =  hhmmFormat.format(now);
         // "HH:mm" has fixed positions, e.g. "09:05" gives hour 9 and minute 5.
-        int curHour = Integer.parseInt(z.substring(0,2));
-        int curMin = Integer.parseInt(z.substring(3,5));
+        int curHour = Integer.parseInt(hhmm.substring(0,2));
+        int curMin = Integer.parseInt(hhmm.substring(3,5));
 
-        Log.i("Time11",z);
+        Log.i("Time11",hhmm);
         // 当前时间早于推送时间才设置闹钟
         if(curHour < hour || curHour == hour&&curMin<min ){
             Log.i("Time11","setAlarm()");

@@ -131,7 +131,7 @@ public class DBUtils {
         }
         boolean unread = !fromMe && !otherId.equals(AccountConst.OTHERUSERDISPLAYID);
         // An anchor's message waits for the user's reply; the reply reports it once
-        // (InstantMsgVMImpl.getIsNeedSasticId).
+        // (InstantMsgVMImpl.reportPendingStatisticsId).
         int statisticsId = -1;
         if (!fromMe && !otherId.equals(AccountConst.CUSTOMERDISPLAYID)) {
             statisticsId = parseInt(tolkMessageBean.getAccountId());

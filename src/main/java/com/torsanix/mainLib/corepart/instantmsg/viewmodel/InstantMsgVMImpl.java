@@ -94,7 +94,7 @@ public class InstantMsgVMImpl extends TimerViewModel implements InstantMsgVM {
     private Dialog coinsNotEnoughDialog;
 
     /**
-     * Zero means nothing to report; any other value is reported once by getIsNeedSasticId and then
+     * Zero means nothing to report; any other value is reported once by reportPendingStatisticsId and then
      * reset in the database.
      */
     private int isNeedStatisticsID;
@@ -306,7 +306,7 @@ public class InstantMsgVMImpl extends TimerViewModel implements InstantMsgVM {
             LogUtil.log("sendMSG", "" + attah.toString());
 
             //检查是否要统计数据
-            getIsNeedSasticId();
+            reportPendingStatisticsId();
 
 
             createConversition(avimTextMessage, adapter.getData().size() - 1);
@@ -357,7 +357,7 @@ public class InstantMsgVMImpl extends TimerViewModel implements InstantMsgVM {
 
                 createConversition(avimImageMessage, adapter.getData().size() - 1);
 
-                getIsNeedSasticId();
+                reportPendingStatisticsId();
 
             } catch (IOException e) {
                 LogUtil.log(true, "sendPicMsg IOException: " + e.toString());
@@ -412,7 +412,7 @@ public class InstantMsgVMImpl extends TimerViewModel implements InstantMsgVM {
 
                 createConversition(audioMessage, adapter.getData().size() - 1);
 
-                getIsNeedSasticId();
+                reportPendingStatisticsId();
 
             } catch (Exception e) {
                 LogUtil.log(true, "sendPicMsg IOException: " + e.toString());
@@ -431,7 +431,7 @@ public class InstantMsgVMImpl extends TimerViewModel implements InstantMsgVM {
                 @Override
                 public void run() {
                     // Conversation key is own display ID + File.separator + peer display ID, for
-                    // example "a/b" on Android. getIsNeedSasticId uses the same key.
+                    // example "a/b" on Android. reportPendingStatisticsId uses the same key.
                     ConversationBean conversationBean = DBUtils.getConversationBeanById(AccountConst.USERDISPLAYID + File.separator + instantMsgV.getUserDisplayID());
 
                     if (conversationBean == null) {
@@ -870,7 +870,7 @@ public class InstantMsgVMImpl extends TimerViewModel implements InstantMsgVM {
     /**
      * 根据对话ID从数据库取出对话，获取统计数据id，不为0时上报并重置
      */
-    private void getIsNeedSasticId() {
+    private void reportPendingStatisticsId() {
         ConversationBean conversationBean = DBUtils.getConversationBeanById(AccountConst.USERDISPLAYID + File.separator + instantMsgV.getUserDisplayID());
         if (conversationBean == null) {
             return;

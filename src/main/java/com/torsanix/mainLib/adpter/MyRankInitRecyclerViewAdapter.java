@@ -67,9 +67,9 @@ public class MyRankInitRecyclerViewAdapter extends MyBaseRecyclerViewAdapter {
                 messageViewHolder.top1Rly.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // A click is dropped when CommonUtil.isFirstClick() returns true. The
+                        // A click is dropped when CommonUtil.isRepeatClick() returns true. The
                         // listener always receives a list index, not an adapter position.
-                        if (CommonUtil.isFirstClick())
+                        if (CommonUtil.isRepeatClick())
                             return;
                         itemOnclick.Itemclickinit(0);
                     }
@@ -86,7 +86,7 @@ public class MyRankInitRecyclerViewAdapter extends MyBaseRecyclerViewAdapter {
                 messageViewHolder.top2Rly.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (CommonUtil.isFirstClick())
+                        if (CommonUtil.isRepeatClick())
                             return;
                         itemOnclick.Itemclickinit(1);
                     }
@@ -103,7 +103,7 @@ public class MyRankInitRecyclerViewAdapter extends MyBaseRecyclerViewAdapter {
                 messageViewHolder.top3Rly.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (CommonUtil.isFirstClick())
+                        if (CommonUtil.isRepeatClick())
                             return;
                         itemOnclick.Itemclickinit(2);
                     }
@@ -124,7 +124,7 @@ public class MyRankInitRecyclerViewAdapter extends MyBaseRecyclerViewAdapter {
             messageHolder.rankitem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (CommonUtil.isFirstClick())
+                    if (CommonUtil.isRepeatClick())
                         return;
                     itemOnclick.Itemclickinit(position + 2);
                 }

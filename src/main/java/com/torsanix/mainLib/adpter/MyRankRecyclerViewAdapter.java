@@ -101,10 +101,10 @@ public class MyRankRecyclerViewAdapter extends MyBaseRecyclerViewAdapter
                 holder1.isFollow1.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // A click is dropped whenever CommonUtil.isFirstClick() returns true.
+                        // A click is dropped whenever CommonUtil.isRepeatClick() returns true.
                         // Every click handler in these adapters that checks it behaves the same
                         // way.
-                        if (CommonUtil.isFirstClick())
+                        if (CommonUtil.isRepeatClick())
                             return;
                         itemOnclick.Dofollow(0);
                     }
@@ -113,7 +113,7 @@ public class MyRankRecyclerViewAdapter extends MyBaseRecyclerViewAdapter
                 holder1.isFollow2.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (CommonUtil.isFirstClick())
+                        if (CommonUtil.isRepeatClick())
                             return;
                         itemOnclick.Dofollow(1);
                     }
@@ -123,7 +123,7 @@ public class MyRankRecyclerViewAdapter extends MyBaseRecyclerViewAdapter
                 holder1.isFollow3.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (CommonUtil.isFirstClick())
+                        if (CommonUtil.isRepeatClick())
                             return;
                         itemOnclick.Dofollow(2);
                     }
@@ -154,7 +154,7 @@ public class MyRankRecyclerViewAdapter extends MyBaseRecyclerViewAdapter
                 holder1.avatar_iv1.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (CommonUtil.isFirstClick())
+                        if (CommonUtil.isRepeatClick())
                             return;
                         itemOnclick.Itemclick(0);
                     }
@@ -179,7 +179,7 @@ public class MyRankRecyclerViewAdapter extends MyBaseRecyclerViewAdapter
                 holder1.avatar_iv2.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (CommonUtil.isFirstClick())
+                        if (CommonUtil.isRepeatClick())
                             return;
                         itemOnclick.Itemclick(1);
                     }
@@ -208,7 +208,7 @@ public class MyRankRecyclerViewAdapter extends MyBaseRecyclerViewAdapter
                 holder1.avatar_iv3.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (CommonUtil.isFirstClick())
+                        if (CommonUtil.isRepeatClick())
                             return;
                         itemOnclick.Itemclick(2);
                     }
@@ -253,7 +253,7 @@ public class MyRankRecyclerViewAdapter extends MyBaseRecyclerViewAdapter
             holder1.rankitem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (CommonUtil.isFirstClick())
+                    if (CommonUtil.isRepeatClick())
                         return;
                     itemOnclick.Itemclick(position + 2);
                 }
@@ -268,7 +268,7 @@ public class MyRankRecyclerViewAdapter extends MyBaseRecyclerViewAdapter
                 holder1.isFollow.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (CommonUtil.isFirstClick())
+                        if (CommonUtil.isRepeatClick())
                             return;
                         itemOnclick.Dofollow(position + 2);
                     }

@@ -49,8 +49,8 @@ public class RechageRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVie
         viewHolder.itemRly.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // A tap is dropped whenever CommonUtil.isFirstClick() returns true.
-                if (CommonUtil.isFirstClick()) {
+                // A tap is dropped whenever CommonUtil.isRepeatClick() returns true.
+                if (CommonUtil.isRepeatClick()) {
                     return;
                 }
                 recyclerItemOnclickListenler.myItemOnclick(position);

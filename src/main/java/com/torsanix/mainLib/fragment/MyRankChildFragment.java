@@ -92,7 +92,7 @@ public class MyRankChildFragment extends MyBaseFragment {
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        if (CommonUtil.isFirstClick()) {
+        if (CommonUtil.isRepeatClick()) {
             return;
         }
         int id = v.getId();

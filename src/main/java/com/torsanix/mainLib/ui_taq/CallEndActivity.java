@@ -77,7 +77,7 @@ public class CallEndActivity extends MyBaseActivity {
 
     @Override
     public void onClick(View view) {
-        if (CommonUtil.isFirstClick()) {
+        if (CommonUtil.isRepeatClick()) {
             return;
         }
         int id = view.getId();

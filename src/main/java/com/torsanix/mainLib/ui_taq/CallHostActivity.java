@@ -195,7 +195,7 @@ public class CallHostActivity extends MyBaseActivity implements View.OnClickList
 
     @Override
     public void onClick(View view) {
-        if (CommonUtil.isFirstClick()) return;
+        if (CommonUtil.isRepeatClick()) return;
         if (view.getId() == R.id.cancel_call_iv) {
             if (!isCallByAnchor) {
                 EventStatistics.onEvent("user_cancle_call");

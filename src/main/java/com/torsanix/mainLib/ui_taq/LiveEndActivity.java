@@ -96,7 +96,7 @@ public class LiveEndActivity extends MyBaseActivity {
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        if (CommonUtil.isFirstClick()) {
+        if (CommonUtil.isRepeatClick()) {
             return;
         }
         int id = v.getId();

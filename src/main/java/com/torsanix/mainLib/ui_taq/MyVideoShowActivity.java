@@ -474,7 +474,7 @@ public class MyVideoShowActivity extends MyBaseActivity implements OnRefreshList
     public void onClick(View v) {
         super.onClick(v);
 
-        if (CommonUtil.isFirstClick())
+        if (CommonUtil.isRepeatClick())
             return;
 
         if (v.getId() == R.id.btn_upgrade_svip)

@@ -540,8 +540,8 @@ public class UserInfoActivity extends MyBaseActivity implements ViewPager.OnPage
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        // Clicks for which isFirstClick() returns true are dropped before any id is checked.
-        if(CommonUtil.isFirstClick()){
+        // Clicks for which isRepeatClick() returns true are dropped before any id is checked.
+        if(CommonUtil.isRepeatClick()){
             return;
         }
         int id = v.getId();

@@ -17,7 +17,7 @@ public class CommonUtil {
      * True when this tap follows the last accepted one within 500 ms, and should be ignored;
      * otherwise the tap is accepted and false is returned.
      */
-    public static synchronized boolean isFirstClick() {
+    public static synchronized boolean isRepeatClick() {
         long now = SystemClock.elapsedRealtime();
         if (lastClickTime != 0 && now - lastClickTime < MIN_CLICK_INTERVAL) {
             return true;

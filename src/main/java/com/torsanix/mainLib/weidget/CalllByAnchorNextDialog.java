@@ -114,9 +114,9 @@ public class CalllByAnchorNextDialog extends Dialog {
         findViewById(R.id.rechargeLimit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Returns early whenever CommonUtil.isFirstClick() is true, so no event is sent
+                // Returns early whenever CommonUtil.isRepeatClick() is true, so no event is sent
                 // and no recharge call is made.
-                if (CommonUtil.isFirstClick()) {
+                if (CommonUtil.isRepeatClick()) {
                     return;
                 }
                 if (isNeedShowTime) {

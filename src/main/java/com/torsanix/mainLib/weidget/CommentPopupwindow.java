@@ -67,8 +67,8 @@ public class CommentPopupwindow extends PopupWindow implements PopupWindow.OnDis
         contentView.findViewById(R.id.done_tv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Returns early whenever CommonUtil.isFirstClick() is true, so nothing is sent.
-                if (CommonUtil.isFirstClick()) {
+                // Returns early whenever CommonUtil.isRepeatClick() is true, so nothing is sent.
+                if (CommonUtil.isRepeatClick()) {
                     return;
                 }
                 String eventPrefix = "";

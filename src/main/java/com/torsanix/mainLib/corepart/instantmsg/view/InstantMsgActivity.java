@@ -348,7 +348,7 @@ public class InstantMsgActivity extends IBaseActivity implements InstantMsgV, Sw
         }
     } else if (id == R.id.talk_send_ivbt) {
 
-        if(CommonUtil.isFirstClick())
+        if(CommonUtil.isRepeatClick())
         {
           return;
         }

@@ -93,7 +93,7 @@ public abstract class AppTestBase {
                 nickName, 25, "", "uuid-" + email, "US");
         runUntil("registration", () -> server.accountIdOf(email) > 0);
         StoreUtil.store(app, "account", email, "email");
-        StoreUtil.store(app, "account", password, "password");
+        StoreUtil.store(app, "account", HashUtil.getMD5String(password), "password");
         Robolectric.buildActivity(SplashActivity.class).setup();
         Intent home = nextStarted(HomeActivity.class);
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();

@@ -30,7 +30,6 @@ import com.torsanix.mainLib.network.event.UpdateCheckEvent;
 import com.torsanix.mainLib.selfdefine.other.CountDownTime;
 import com.torsanix.mainLib.ui.activity.HomeActivity;
 import com.torsanix.mainLib.ui.activity.IBaseActivity;
-import com.torsanix.mainLib.utils.HashUtil;
 import com.torsanix.mainLib.utils.LogUtil;
 import com.torsanix.mainLib.utils.MyUtils;
 import com.torsanix.mainLib.utils.StoreUtil;
@@ -220,7 +219,7 @@ public class SplashActivity extends IBaseActivity implements EasyPermissions.Per
             String password = StoreUtil.getStoreData(this, "account", "password");
             if (!user.equals("") && !password.equals("")) {
                 LogUtil.log(true, "本地登录中。。。");
-                netManager.loginWithEmail(user, HashUtil.getMD5String(password), DataConst.UUID, DataConst.DEVICENAME);
+                netManager.loginWithEmail(user, password, DataConst.UUID, DataConst.DEVICENAME);
             } else {
                 if (StoreUtil.getBoolStoreData(this, "account", "isTryLogin", false)) {
                     //跳转到登录界面

@@ -24,6 +24,7 @@ import com.torsanix.mainLib.eventbus.MessageEvent;
 import com.torsanix.mainLib.network.NetManager;
 import com.torsanix.mainLib.ui.activity.HomeActivity;
 import com.torsanix.mainLib.ui.activity.IBaseActivity;
+import com.torsanix.mainLib.utils.HashUtil;
 import com.torsanix.mainLib.utils.LogUtil;
 import com.torsanix.mainLib.utils.MyUtils;
 import com.torsanix.mainLib.utils.StoreUtil;
@@ -235,11 +236,11 @@ public class LoginActivity extends IBaseActivity implements LoginV {
         super.onDestroy();
     }
 
-    /*保存本地数据*/
+    /*保存本地数据: only the password's MD5 hash, which the next start sends to log in*/
     private void saveAccountData() {
         if (isNormalLogin) {
             StoreUtil.store(this, "account", email, "email");
-            StoreUtil.store(this, "account", password, "password");
+            StoreUtil.store(this, "account", HashUtil.getMD5String(password), "password");
         } else {
             StoreUtil.store(this, "account", true, "isTryLogin");
         }

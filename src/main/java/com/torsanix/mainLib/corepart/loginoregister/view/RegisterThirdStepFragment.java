@@ -215,7 +215,7 @@ public class RegisterThirdStepFragment extends IBaseFragment
 
     
     /**
-     * 保存已注册账号的邮箱和密码
+     * 保存已注册账号的邮箱和密码 (the password as its MD5 hash, which the next start sends)
      */
     public void saveAccountData() {
         HashMap<String, Object> params = registerV.getParams_2();
@@ -224,7 +224,7 @@ public class RegisterThirdStepFragment extends IBaseFragment
         String nickName = (String) params.get("nickname");
 
         StoreUtil.store(attachedActivity, "account", email, "email");
-        StoreUtil.store(attachedActivity, "account", password, "password");
+        StoreUtil.store(attachedActivity, "account", HashUtil.getMD5String(password), "password");
         AccountConst.USERNICKNAME = nickName;
     }
 

@@ -91,7 +91,10 @@ public class LoginRegisterTest extends AppTestBase {
         login.findViewById(R.id.tv_login).performClick();
         nextStarted(HomeActivity.class);
         assertEquals("dan@example.com", StoreUtil.getStoreData(app, "account", "email"));
-        assertEquals("secret1", StoreUtil.getStoreData(app, "account", "password"));
+        assertEquals(HashUtil.getMD5String("secret1"), StoreUtil.getStoreData(app, "account", "password"));
+        // the next start logs in with the saved hash
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        nextStarted(HomeActivity.class);
     }
 
     @Test
@@ -124,6 +127,7 @@ public class LoginRegisterTest extends AppTestBase {
         register(controller, "eve@example.com", "secret2", "Eve");
         assertTrue(server.accountIdOf("eve@example.com") > 0);
         assertEquals("eve@example.com", StoreUtil.getStoreData(app, "account", "email"));
+        assertEquals(HashUtil.getMD5String("secret2"), StoreUtil.getStoreData(app, "account", "password"));
     }
 
     @Test
@@ -174,7 +178,7 @@ public class LoginRegisterTest extends AppTestBase {
         runFor(300);
 
         StoreUtil.store(app, "account", "ada@example.com", "email");
-        StoreUtil.store(app, "account", "secret7", "password");
+        StoreUtil.store(app, "account", password, "password");
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         runUntil("anchor notice", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && ShadowDialog.getLatestDialog().isShowing());

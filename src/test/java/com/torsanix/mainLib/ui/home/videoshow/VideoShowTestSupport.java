@@ -64,7 +64,7 @@ public abstract class VideoShowTestSupport extends AppTestBase {
         me = server.accountIdOf(email);
         server.setSvip(me, true);
         StoreUtil.store(app, "account", email, "email");
-        StoreUtil.store(app, "account", "secret1", "password");
+        StoreUtil.store(app, "account", HashUtil.getMD5String("secret1"), "password");
         Robolectric.buildActivity(SplashActivity.class).setup();
         Intent home = nextStarted(HomeActivity.class);
         return Robolectric.buildActivity(HomeActivity.class, home).setup().get();

@@ -16,6 +16,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.torsanix.mainLib.R;
 import com.torsanix.mainLib.app.AppActivityManager;
 import com.torsanix.mainLib.app.EventStatistics;
+import com.torsanix.mainLib.constant.ActionConst;
 import com.torsanix.mainLib.corepart.loginoregister.view.LoginRegisterActivity;
 import com.torsanix.mainLib.statusbar.StatusBarUtil;
 import com.torsanix.mainLib.ui.dialog.LoadingDialog;
@@ -207,7 +208,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(kickOutReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            registerReceiver(kickOutReceiver, filter);
+            registerReceiver(kickOutReceiver, filter, ActionConst.RECEIVER_PERMISSION, null);
         }
     }
 

@@ -6,6 +6,13 @@ package com.torsanix.mainLib.constant;
 public class ActionConst {
 
     /**
+     * The signature permission that the manifest declares for this app alone. Below API 33,
+     * where RECEIVER_NOT_EXPORTED does not exist, receivers are registered with it, so broadcasts
+     * from other apps do not reach them.
+     */
+    public static final String RECEIVER_PERMISSION = "com.sellania.naughtylivevideocall.permission.APP_BROADCAST";
+
+    /**
      * The coin balance in AccountConst changed.
      */
     public static final String COINS = "com.torsanix.mainLib.action.COINS";

@@ -156,7 +156,7 @@ public class OperateFragment extends MyBaseFragment {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             baseActivity.registerReceiver(rechargeCoinsReceiver, new IntentFilter("rechargeCoins"), Context.RECEIVER_NOT_EXPORTED);
         } else {
-            baseActivity.registerReceiver(rechargeCoinsReceiver, new IntentFilter("rechargeCoins"));
+            baseActivity.registerReceiver(rechargeCoinsReceiver, new IntentFilter("rechargeCoins"), ActionConst.RECEIVER_PERMISSION, null);
         }
         remindRechargeTimeTv = (TextView) findViewById(R.id.remindRechargeTimeTv);
         ReminderRechargeRly = (RelativeLayout) findViewById(R.id.ReminderRechargeRly);

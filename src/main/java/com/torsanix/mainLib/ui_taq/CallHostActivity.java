@@ -22,6 +22,7 @@ import android.widget.TextView;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.torsanix.mainLib.R;
 import com.torsanix.mainLib.app.EventStatistics;
+import com.torsanix.mainLib.constant.ActionConst;
 import com.torsanix.mainLib.constant.DataConst;
 import com.torsanix.mainLib.corepart.loginoregister.view.LoginRegisterActivity;
 import com.torsanix.mainLib.eventbus.MessageEvent;
@@ -353,7 +354,7 @@ public class CallHostActivity extends MyBaseActivity implements View.OnClickList
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            registerReceiver(broadcastReceiver, intentFilter);
+            registerReceiver(broadcastReceiver, intentFilter, ActionConst.RECEIVER_PERMISSION, null);
         }
     }
 

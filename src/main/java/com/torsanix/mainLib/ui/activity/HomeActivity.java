@@ -336,7 +336,7 @@ public class HomeActivity extends IBaseActivity implements HomeView {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(homeReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            registerReceiver(homeReceiver, filter);
+            registerReceiver(homeReceiver, filter, ActionConst.RECEIVER_PERMISSION, null);
         }
     }
 

@@ -157,11 +157,11 @@ public class InstantMsgVMImpl extends TimerViewModel implements InstantMsgVM {
         intentFilter.addAction("com.zzm.videome.22M_TALK");
         talkReceiver = new TalkReceiver();
         // RECEIVER_NOT_EXPORTED exists from API 33 and limits delivery to broadcasts from this
-        // app. Older versions take no flag.
+        // app. Older versions take no flag, so there the sender must hold this app's permission.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             c.registerReceiver(talkReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            c.registerReceiver(talkReceiver, intentFilter);
+            c.registerReceiver(talkReceiver, intentFilter, ActionConst.RECEIVER_PERMISSION, null);
         }
     }
 

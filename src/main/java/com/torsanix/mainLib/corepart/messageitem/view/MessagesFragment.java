@@ -188,7 +188,7 @@ public class MessagesFragment extends IBaseFragment implements MessagesV, OnRefr
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             getActivity().registerReceiver(refreshReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            getActivity().registerReceiver(refreshReceiver, filter);
+            getActivity().registerReceiver(refreshReceiver, filter, ActionConst.RECEIVER_PERMISSION, null);
         }
     }
 

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import Protoco.Account;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -89,6 +91,21 @@ public class EditProfileActivityTest extends AppTestBase {
         assertEquals(31, AccountConst.USERAGE);
         assertEquals(edit.getString(R.string.success), latestToast());
         assertFalse(((TopMenuBar) edit.findViewById(R.id.TopMenuBar)).getEndTv().isEnabled());
+    }
+
+    @Test
+    public void profileEditorSavesTheNameAndClosesOnTheReply() {
+        loginToHome("ned@example.com", "secret1", "Ned");
+        Intent intent = new Intent(app, com.torsanix.mainLib.corepart.edit.view.EditProfileActivity.class)
+                .putExtra(com.torsanix.mainLib.corepart.edit.view.EditProfileActivity.EXTRA_USER,
+                        Account.User.newBuilder().setNickName("Ned").setAge(25).build());
+        Activity edit = Robolectric.buildActivity(
+                com.torsanix.mainLib.corepart.edit.view.EditProfileActivity.class, intent).setup().get();
+        ((EditText) edit.findViewById(R.id.edit_name)).setText("Nedward");
+        edit.findViewById(R.id.btn_ok).performClick();
+        runUntil("the saved profile", () -> "Nedward".equals(server.profileOf(AccountConst.USERACCOUTID).get("nick")));
+        runUntil("the reply", edit::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
     }
 
     @Test

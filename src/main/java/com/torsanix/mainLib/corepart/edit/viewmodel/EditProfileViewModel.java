@@ -6,9 +6,14 @@ import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
 import android.databinding.ObservableInt;
 
+import com.torsanix.mainLib.eventbus.EventConstant;
+import com.torsanix.mainLib.eventbus.MessageEvent;
+import com.torsanix.mainLib.eventbus.NetBaseBean;
 import com.torsanix.mainLib.network.NetManager;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Bindable state for the edit-profile layout. With no user, the text fields stay null and age
@@ -41,6 +46,16 @@ public class EditProfileViewModel {
 
 	public void setListener(ViewModelListener listener) {
 		this.listener = listener;
+	}
+
+	/**
+	 * The reply to editProfile carries only its code, which the listener gets.
+	 */
+	@Subscribe(threadMode = ThreadMode.MAIN)
+	public void onMessageEvent(MessageEvent event) {
+		if (event.what == EventConstant.EVENT_UPLOADPROFILE && listener != null) {
+			listener.onUploadFinished((short) ((NetBaseBean) event.object).getCode());
+		}
 	}
 
 	public void start() {

@@ -1,5 +1,6 @@
 // Stand-in for the AppsFlyer SDK (com.appsflyer, not served on Maven Central): a remote
-// attribution and event service, so every call is a no-op and nothing is sent.
+// attribution and event service, so nothing is sent. init keeps the conversion listener, which
+// no attribution data reaches here unless a test hands it some.
 package com.appsflyer;
 
 import android.app.Application;
@@ -21,8 +22,15 @@ public class AppsFlyerLib {
     public void setAndroidIdData(String androidId) {
     }
 
+    private AppsFlyerConversionListener conversionListener;
+
     public AppsFlyerLib init(String devKey, AppsFlyerConversionListener listener, Context context) {
+        conversionListener = listener;
         return this;
+    }
+
+    public AppsFlyerConversionListener getConversionListener() {
+        return conversionListener;
     }
 
     public void startTracking(Application application) {

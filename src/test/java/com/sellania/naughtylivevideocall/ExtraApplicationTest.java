@@ -8,10 +8,15 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.graphics.drawable.Drawable;
 
+import com.appsflyer.AppsFlyerLib;
 import com.torsanix.mainLib.constant.AccountConst;
 import com.torsanix.mainLib.initial.InitialApplication;
 import com.torsanix.mainLib.network.CodeDefines;
 import com.torsanix.mainLib.ui.home.PopularFragment;
+import com.torsanix.mainLib.utils.MyUtils;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,5 +40,18 @@ public class ExtraApplicationTest {
         assertTrue(InitialApplication.getExtra() instanceof GoLiveExtra);
         Drawable icon = app.getResources().getDrawable(InitialApplication.getExtra().getIconId(), null);
         assertNotNull(icon);
+    }
+
+    @Test
+    public void firstLaunchAttributionIsSavedUnderItsOwnKeys() {
+        Map<String, String> data = new HashMap<>();
+        data.put("is_first_launch", "true");
+        data.put("media_source", "Facebook Ads");
+        data.put("campaign", "Spring_Install");
+        data.put("af_status", "Non-organic");
+        AppsFlyerLib.getInstance().getConversionListener().onInstallConversionDataLoaded(data);
+        assertEquals("Facebook Ads", MyUtils.GET(MyUtils.AppsflyerName, MyUtils.media_source));
+        assertEquals("install", MyUtils.GET(MyUtils.AppsflyerName, MyUtils.campaign));
+        assertEquals("Non-organic", MyUtils.GET(MyUtils.AppsflyerName, MyUtils.af_status));
     }
 }

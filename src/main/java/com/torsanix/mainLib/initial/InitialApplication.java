@@ -183,14 +183,14 @@ public abstract class InitialApplication extends MultiDexApplication implements 
                                 } else if (cp.toLowerCase().contains("retention")) {
                                     cpNum = "retention";
                                 }
-                                MyUtils.SAVE(MyUtils.AppsflyerName, MyUtils.media_source, cpNum);
+                                MyUtils.SAVE(MyUtils.AppsflyerName, MyUtils.campaign, cpNum);
                             }
 
                         }
                         if (map.containsKey("af_status")) {
                             String afstats = map.get("af_status");
                             if (!TextUtils.isEmpty(afstats))
-                                MyUtils.SAVE(MyUtils.AppsflyerName, MyUtils.media_source, afstats);
+                                MyUtils.SAVE(MyUtils.AppsflyerName, MyUtils.af_status, afstats);
                         }
                     }
 

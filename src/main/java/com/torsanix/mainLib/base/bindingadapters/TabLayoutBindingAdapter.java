@@ -12,12 +12,12 @@ import java.util.ArrayList;
 public class TabLayoutBindingAdapter {
 
     /**
-     * A null list leaves the current tabs untouched, and an empty list clears them. Each title
-     * becomes one tab, in list order.
+     * A null or empty list leaves the current tabs untouched, as the tab layout takes no empty tab
+     * data. Each title becomes one tab, in list order.
      */
     @BindingAdapter("titles")
     public static void setTitles(CommonTabLayout tabLayout,ArrayList<String> titles) {
-        if (titles != null) {
+        if (titles != null && !titles.isEmpty()) {
             ArrayList<CustomTabEntity> list = new ArrayList<CustomTabEntity>();
             for (String title : titles) {
                 list.add(new MTabEntity(title));

@@ -12,6 +12,9 @@ import com.torsanix.mainLib.corepart.recharge.viewmodel.PaymentTermsItemViewMode
 import com.torsanix.mainLib.databinding.ItemPaymentTermsBinding;
 import com.torsanix.mainLib.network.GlobalConfig;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Each data item is a payment type code. Each row's view model gets that type's product configs
  * from GlobalConfig.
@@ -64,6 +67,21 @@ public class RechargeTypeRecyclerAdapter extends BaseRecyclerViewAdapter<Integer
             getData().remove(position);
             notifyDataSetChanged();
         }
+    }
+
+    /**
+     * 不支持的支付方式从列表中移除: only the codes that onBindVH has a view model for (2 to 5) are
+     * kept, before any row is bound or selected.
+     */
+    @Override
+    public void refreshData(List<Integer> newData) {
+        List<Integer> supported = new ArrayList<>();
+        if (newData != null) {
+            for (Integer type : newData) {
+                if (type >= 2 && type <= 5) supported.add(type);
+            }
+        }
+        super.refreshData(supported);
     }
 
     public int getSelectedType() {

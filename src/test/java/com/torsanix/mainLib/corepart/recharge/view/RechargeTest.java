@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import Protoco.Account;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
@@ -26,6 +28,7 @@ import com.torsanix.mainLib.R;
 import com.torsanix.mainLib.constant.AccountConst;
 import com.torsanix.mainLib.constant.DataConst;
 import com.torsanix.mainLib.corepart.recharge.viewmodel.PaymentTermsItemViewModel;
+import com.torsanix.mainLib.network.GlobalConfig;
 import com.torsanix.mainLib.corepart.webview.CreditCardWebView;
 import com.torsanix.mainLib.corepart.webview.PaypalWebView;
 import com.torsanix.mainLib.testsupport.AppTestBase;
@@ -75,6 +78,20 @@ public class RechargeTest extends AppTestBase {
         selectTab(recharge, 3);
         assertTrue(shown(recharge) instanceof CashUFragment);
         assertEquals(3, products(recharge));
+    }
+
+    @Test
+    public void anUnknownPaymentTypeIsLeftOut() {
+        openRecharge("uri@example.com");
+        GlobalConfig config = GlobalConfig.GetInstance();
+        config.updateWithGlobalParam(Account.GlobalParam.newBuilder()
+                .setRechargeTypeList(Account.RechargeTypeList.newBuilder().addRechargeType(1).addRechargeType(3).addRechargeType(2))
+                .setGooglePlayConfigs(config.getGooglePlayConfigs()).setPaypalConfigs(config.getPaypalConfigs()).build());
+        RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class,
+                new Intent(app, RechargeActivity.class)).setup().get();
+        runFor(200);
+        assertEquals(2, ((RecyclerView) recharge.findViewById(R.id.rv_terms)).getAdapter().getItemCount());
+        assertTrue(shown(recharge) instanceof GoogleInAppPayFragment);
     }
 
     @Test

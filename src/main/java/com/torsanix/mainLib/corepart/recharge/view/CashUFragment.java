@@ -134,6 +134,10 @@ public class CashUFragment extends BaseFragment implements RechargeProductViewMo
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                 stopLoading();
+                // After the fragment has left its activity the response is dropped. Loading has
+                // already been stopped.
+                if (!isAdded())
+                    return;
 
                 try {
                     if (response.isSuccessful()) {

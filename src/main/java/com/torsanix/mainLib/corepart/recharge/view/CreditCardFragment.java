@@ -119,6 +119,10 @@ public class CreditCardFragment extends BaseFragment implements CreditCardV, Rec
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                 stopLoading();
+                // After the fragment has left its activity the response is dropped. Loading has
+                // already been stopped.
+                if (!isAdded())
+                    return;
 
                 try {
                     if (response.isSuccessful()) {

@@ -118,9 +118,9 @@ public class PaypalFragment extends BaseFragment implements PaypalV,
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 stopLoading();
-                // After the fragment is detached the response is dropped. Loading has already been
-                // stopped.
-                if (isDetached())
+                // After the fragment has left its activity the response is dropped. Loading has
+                // already been stopped.
+                if (!isAdded())
                     return;
                 try {
                     //2xx success

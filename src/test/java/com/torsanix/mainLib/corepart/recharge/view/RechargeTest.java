@@ -95,6 +95,25 @@ public class RechargeTest extends AppTestBase {
     }
 
     @Test
+    public void aPayReplyAfterTheScreenClosedOpensNothing() {
+        openRecharge("cam@example.com");
+        DataConst.PAYBASEURL = server.payBaseUrl();
+        int me = AccountConst.USERACCOUTID;
+        for (int tab = 1; tab <= 3; tab++) {
+            ActivityController<RechargeActivity> screen = Robolectric.buildActivity(RechargeActivity.class,
+                    new Intent(app, RechargeActivity.class)).setup();
+            runFor(200);
+            selectTab(screen.get(), tab);
+            clickButton(screen.get());
+            screen.pause().stop().destroy();
+            int orders = tab;
+            runUntil("the order", () -> server.ordersOf(me) == orders);
+            runFor(300);
+            assertNull(shadowOf(screen.get()).getNextStartedActivityForResult());
+        }
+    }
+
+    @Test
     public void unpaidGooglePurchaseAddsNothing() {
         RechargeActivity recharge = openRecharge("una@example.com");
         // no Play Store on the device: billing cannot start

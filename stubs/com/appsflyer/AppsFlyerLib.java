@@ -12,6 +12,8 @@ public class AppsFlyerLib {
 
     private static final AppsFlyerLib INSTANCE = new AppsFlyerLib();
 
+    private AppsFlyerConversionListener conversionListener;
+
     public static AppsFlyerLib getInstance() {
         return INSTANCE;
     }
@@ -21,8 +23,6 @@ public class AppsFlyerLib {
 
     public void setAndroidIdData(String androidId) {
     }
-
-    private AppsFlyerConversionListener conversionListener;
 
     public AppsFlyerLib init(String devKey, AppsFlyerConversionListener listener, Context context) {
         conversionListener = listener;

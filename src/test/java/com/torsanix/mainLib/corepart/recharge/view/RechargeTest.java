@@ -28,9 +28,9 @@ import com.torsanix.mainLib.R;
 import com.torsanix.mainLib.constant.AccountConst;
 import com.torsanix.mainLib.constant.DataConst;
 import com.torsanix.mainLib.corepart.recharge.viewmodel.PaymentTermsItemViewModel;
-import com.torsanix.mainLib.network.GlobalConfig;
 import com.torsanix.mainLib.corepart.webview.CreditCardWebView;
 import com.torsanix.mainLib.corepart.webview.PaypalWebView;
+import com.torsanix.mainLib.network.GlobalConfig;
 import com.torsanix.mainLib.testsupport.AppTestBase;
 import com.torsanix.mainLib.ui.activity.HomeActivity;
 
